@@ -1,0 +1,31 @@
+package com.syvotor.bignay.blocks;
+
+import com.syvotor.bignay.utils.CreativeTabProvider;
+
+import java.util.List;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+import net.minecraft.world.level.material.MapColor;
+
+public class BookshelfBlock extends Block implements CreativeTabProvider {
+    public BookshelfBlock() {
+        super(BlockBehaviour.Properties.m_284310_()
+                .m_284180_(MapColor.f_283825_)
+                .m_280658_(NoteBlockInstrument.BASS)
+                .m_60978_(1.5F)
+                .m_60918_(SoundType.f_56736_)
+                .m_278183_()
+        );
+    }
+
+    @Override
+    public List<ResourceKey<CreativeModeTab>> getCreativeTabs() {
+        return List.of(CreativeModeTabs.f_256791_);
+    }
+}

@@ -1,0 +1,7 @@
+package com.syvotor.bignay.config;
+
+public enum ScreenshotPos {
+    NEVER,
+    HOVER,
+    ALWAYS,
+}

@@ -1,0 +1,7 @@
+package com.syvotor.bignay.config;
+
+public enum SortMode {
+    ALPHABETICAL,
+    CATEGORY,
+    QUANTITY,
+}

@@ -1,0 +1,18 @@
+package com.syvotor.bignay.world.items;
+
+import com.syvotor.bignay.world.items.tabs.Ingredients;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.Item;
+
+public class IngredientsDefaultItem extends Item implements Ingredients {
+
+    public IngredientsDefaultItem(ResourceKey<Item> key) {
+        super(new Item.Properties().setId(key));
+    }
+
+    public IngredientsDefaultItem(Item.Properties properties) {
+        super(properties);
+    }
+
+}
