@@ -9,15 +9,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.UUID;
 
-import net.minecraft.class_3222;
-import net.minecraft.class_5218;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.storage.LevelResource;
 
 public final class BrushCounter {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final String FOLDER = "data/archaeology_counter";
 
     // Bumps the player's stored brush count and reports whether it has reached 64.
-    public static boolean increment(class_3222 player) {
+    public static boolean increment(ServerPlayer player) {
         Path file = dataFile(player);
 
         int count = 0;
@@ -48,12 +48,12 @@ public final class BrushCounter {
         return count >= 64;
     }
 
-    private static Path dataFile(class_3222 player) {
-        Path worldData = player.method_5682()
-                .method_27050(class_5218.field_24188)
+    private static Path dataFile(ServerPlayer player) {
+        Path worldData = player.getServer()
+                .getWorldPath(LevelResource.ROOT)
                 .resolve(FOLDER);
 
-        UUID uuid = player.method_5667();
+        UUID uuid = player.getUUID();
         return worldData.resolve(uuid + ".json");
     }
 }

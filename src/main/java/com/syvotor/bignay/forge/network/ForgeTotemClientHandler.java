@@ -14,15 +14,15 @@ public final class ForgeTotemClientHandler {
      * @param stack The item representing the totem.
      */
     public static void play(ItemStack stack) {
-        if (stack == null || stack.m_41619_()) {
+        if (stack == null || stack.isEmpty()) {
             return;
         }
 
-        Minecraft minecraft = Minecraft.m_91087_();
-        if (minecraft == null || minecraft.f_91063_ == null) {
+        Minecraft minecraft = Minecraft.getInstance();
+        if (minecraft == null || minecraft.gameRenderer == null) {
             return;
         }
 
-        minecraft.f_91063_.m_109113_(stack);
+        minecraft.gameRenderer.displayItemActivation(stack);
     }
 }

@@ -9,6 +9,6 @@ public class Compostable {
 
     @SubscribeEvent
     public static void commonSetup(final FMLCommonSetupEvent event) {
-        event.enqueueWork(com.syvotor.bignay.utils.Compostable::register);
+        event.enqueueWork(com.syvotor.bignay.world.utils.Compostable::register);
     }
 }
