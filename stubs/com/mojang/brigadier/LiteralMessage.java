@@ -1,0 +1,15 @@
+// Stand-in for Mojang's brigadier LiteralMessage (not served here): only the members the mod and the host call.
+package com.mojang.brigadier;
+
+public class LiteralMessage implements Message {
+    private final String string;
+
+    public LiteralMessage(String string) {
+        this.string = string;
+    }
+
+    @Override
+    public String getString() {
+        return string;
+    }
+}

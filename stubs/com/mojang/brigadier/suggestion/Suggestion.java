@@ -1,0 +1,14 @@
+// Stand-in for Mojang's brigadier Suggestion (not served here): only the members the mod and the host call.
+package com.mojang.brigadier.suggestion;
+
+public class Suggestion {
+    private final String text;
+
+    public Suggestion(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

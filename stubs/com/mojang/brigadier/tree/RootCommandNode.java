@@ -1,0 +1,13 @@
+// Stand-in for Mojang's brigadier RootCommandNode (not served here): only the members the mod and the host call.
+package com.mojang.brigadier.tree;
+
+public class RootCommandNode<S> extends CommandNode<S> {
+    public RootCommandNode() {
+        super(null, source -> true, null);
+    }
+
+    @Override
+    public String getName() {
+        return "";
+    }
+}

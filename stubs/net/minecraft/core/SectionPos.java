@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SectionPos (not served here): only the members the mod calls.
+package net.minecraft.core;
+
+public final class SectionPos {
+    public static int blockToSectionCoord(int coord) {
+        return coord >> 4;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's CommonComponents (not served here): only the members the mod calls.
+package net.minecraft.network.chat;
+
+public final class CommonComponents {
+    public static final Component GUI_BACK = Component.translatable("gui.back");
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's HoverEvent (not served here): only the members the mod calls.
+package net.minecraft.network.chat;
+
+public record HoverEvent(Action action, Component value) {
+    public enum Action {
+        SHOW_TEXT
+    }
+}

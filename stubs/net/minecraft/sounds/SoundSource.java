@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundSource (not served here).
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    MASTER, BLOCKS, PLAYERS, NEUTRAL
+}

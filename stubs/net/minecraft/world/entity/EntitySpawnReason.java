@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EntitySpawnReason (not served here).
+package net.minecraft.world.entity;
+
+public enum EntitySpawnReason {
+    NATURAL, COMMAND, BUCKET, SPAWN_ITEM_USE, LOAD
+}

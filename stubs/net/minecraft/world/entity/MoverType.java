@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's MoverType (not served here).
+package net.minecraft.world.entity;
+
+public enum MoverType {
+    SELF, PLAYER
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's PlacementInfo (not served here).
+package net.minecraft.world.item.crafting;
+
+public final class PlacementInfo {
+    public static final PlacementInfo NOT_PLACEABLE = new PlacementInfo();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's RecipeBookCategories (not served here).
+package net.minecraft.world.item.crafting;
+
+public final class RecipeBookCategories {
+    public static final RecipeBookCategory STONECUTTER = new RecipeBookCategory();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's PumpkinBlock (not served here).
+package net.minecraft.world.level.block;
+
+public class PumpkinBlock extends Block {
+    public PumpkinBlock(Properties properties) {
+        super(properties);
+    }
+}

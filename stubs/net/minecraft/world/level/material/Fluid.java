@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Fluid (not served here).
+package net.minecraft.world.level.material;
+
+import net.minecraft.world.level.block.Block;
+
+public class Fluid {
+    private final Block sourceBlock;
+
+    public Fluid(Block sourceBlock) {
+        this.sourceBlock = sourceBlock;
+    }
+
+    public Block getSourceBlock() {
+        return sourceBlock;
+    }
+}

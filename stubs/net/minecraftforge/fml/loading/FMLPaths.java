@@ -1,0 +1,25 @@
+// Stand-in for Forge's FMLPaths (not served here): the game and config folders.
+package net.minecraftforge.fml.loading;
+
+import java.nio.file.Path;
+
+public enum FMLPaths {
+    GAMEDIR(""), CONFIGDIR("config");
+
+    private final String relative;
+    private Path path;
+
+    FMLPaths(String relative) {
+        this.relative = relative;
+    }
+
+    static void setup(Path gameDir) {
+        for (FMLPaths value : values()) {
+            value.path = gameDir.resolve(value.relative).toAbsolutePath().normalize();
+        }
+    }
+
+    public Path get() {
+        return path;
+    }
+}
