@@ -7,6 +7,7 @@ import java.io.File;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -20,6 +21,7 @@ public class Minecraft {
     private static Minecraft instance;
     public final File gameDirectory;
     public final Gui gui = new Gui();
+    public final Font font = new Font();
     public LocalPlayer player;
     public ClientLevel level;
     public MultiPlayerGameMode gameMode;

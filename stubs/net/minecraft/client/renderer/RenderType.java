@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's RenderType (not served here): named render layers; the host draws nothing.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RenderType(String name) {
+    private static final RenderType CUTOUT = new RenderType("cutout");
+
+    public static RenderType cutout() {
+        return CUTOUT;
+    }
+
+    public static RenderType guiTextured(ResourceLocation texture) {
+        return new RenderType("gui_textured:" + texture);
+    }
+}
