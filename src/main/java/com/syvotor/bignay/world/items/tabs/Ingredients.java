@@ -1,0 +1,4 @@
+package com.syvotor.bignay.world.items.tabs;
+
+public interface Ingredients {
+}
