@@ -1,5 +1,7 @@
 package com.syvotor.bignay;
 
+import com.syvotor.bignay.config.SyncedConfig;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -30,6 +32,7 @@ public final class TestHost {
                 throw new IllegalStateException(e);
             }
             minecraft = FMLLoader.launch(GAME_DIR);
+            SyncedConfig.clearAll();
         }
         return minecraft;
     }

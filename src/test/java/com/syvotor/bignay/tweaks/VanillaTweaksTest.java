@@ -1,0 +1,193 @@
+package com.syvotor.bignay.tweaks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.syvotor.bignay.TestHost;
+import com.syvotor.bignay.config.BignayConfig;
+import com.syvotor.bignay.config.ConfigOption;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AnvilMenu;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.DispenserBlock;
+import net.minecraft.world.level.block.DoorBlock;
+import net.minecraft.world.level.block.entity.DispenserBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.DoorHingeSide;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
+import net.minecraft.world.phys.BlockHitResult;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class VanillaTweaksTest {
+    private final ServerLevel level = TestHost.level();
+    private final ServerPlayer player = TestHost.player();
+
+    @AfterEach
+    void reset() {
+        BignayConfig.tweaks.getOptions().forEach(o -> set(o, true));
+        player.getInventory().clearContent();
+        if (player.containerMenu != player.inventoryMenu) player.closeContainer();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void set(ConfigOption<?> option, boolean value) {
+        ((ConfigOption<Boolean>) option).set(value);
+    }
+
+    private InteractionHand use(BlockPos pos, ItemStack stack) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        player.gameMode.useItemOn(player, level, stack, InteractionHand.MAIN_HAND, new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
+        return InteractionHand.MAIN_HAND;
+    }
+
+    private int slotsHolding(Item item, int count) {
+        player.getInventory().clearContent();
+        player.getInventory().add(new ItemStack(item, count));
+        return (int) player.getInventory().items.stream().filter(s -> s.is(item)).count();
+    }
+
+    @Test
+    void potionsAndBedsStackTo16() {
+        assertEquals(1, slotsHolding(Items.POTION, 16));
+        assertEquals(1, slotsHolding(Items.RED_BED, 16));
+        assertEquals(2, slotsHolding(Items.RED_BED, 17));
+        BignayConfig.tweaks.increasedPotionStackSize.set(false);
+        BignayConfig.tweaks.increasedBedStackSize.set(false);
+        assertEquals(16, slotsHolding(Items.POTION, 16));
+        assertEquals(16, slotsHolding(Items.RED_BED, 16));
+    }
+
+    @Test
+    void dyeTurnsWoolIntoItsColour() {
+        BlockPos pos = new BlockPos(3000, 64, 0);
+        level.setBlock(pos, Blocks.WHITE_WOOL.defaultBlockState(), 3);
+        ItemStack dye = new ItemStack(Items.RED_DYE, 3);
+        use(pos, dye);
+        assertTrue(level.getBlockState(pos).is(Blocks.RED_WOOL));
+        assertEquals(2, dye.getCount());
+        use(pos, dye);
+        assertTrue(level.getBlockState(pos).is(Blocks.RED_WOOL));
+        assertEquals(2, dye.getCount());
+
+        BignayConfig.tweaks.dyeWoolOnRightClick.set(false);
+        use(pos, new ItemStack(Items.BLUE_DYE));
+        assertTrue(level.getBlockState(pos).is(Blocks.RED_WOOL));
+    }
+
+    private List<Entity> itemsAt(BlockPos pos) {
+        return level.getAllEntities().stream().filter(e -> e instanceof ItemEntity && e.blockPosition().equals(pos)).toList();
+    }
+
+    private ItemStack dispense(BlockPos pos, ItemStack stack) {
+        level.setBlock(pos, Blocks.DISPENSER.defaultBlockState().setValue(DispenserBlock.FACING, Direction.EAST), 3);
+        ((DispenserBlockEntity) level.getBlockEntity(pos)).setItem(0, stack);
+        level.setBlock(pos.below(), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
+        TestHost.tick(5);
+        return ((DispenserBlockEntity) level.getBlockEntity(pos)).getItem(0);
+    }
+
+    @Test
+    void poweredDispenserPlacesBlocks() {
+        BlockPos pos = new BlockPos(3010, 64, 0);
+        assertEquals(1, dispense(pos, new ItemStack(Items.STONE, 2)).getCount());
+        assertTrue(level.getBlockState(pos.east()).is(Blocks.STONE));
+        assertTrue(itemsAt(pos.east()).isEmpty());
+
+        BlockPos blocked = pos.south(3);
+        level.setBlock(blocked.east(), Blocks.DIRT.defaultBlockState(), 3);
+        assertEquals(2, dispense(blocked, new ItemStack(Items.STONE, 2)).getCount());
+        assertTrue(level.getBlockState(blocked.east()).is(Blocks.DIRT));
+
+        BlockPos diamonds = pos.south(6);
+        assertEquals(1, dispense(diamonds, new ItemStack(Items.DIAMOND, 2)).getCount());
+        assertEquals(1, itemsAt(diamonds.east()).size());
+
+        BignayConfig.tweaks.allowDispenserPlaceBlocks.set(false);
+        BlockPos off = pos.south(9);
+        assertEquals(1, dispense(off, new ItemStack(Items.STONE, 2)).getCount());
+        assertTrue(level.getBlockState(off.east()).isAir());
+        List<Entity> thrown = itemsAt(off.east());
+        assertTrue(((ItemEntity) thrown.getFirst()).getItem().is(Items.STONE));
+        itemsAt(diamonds.east()).forEach(Entity::discard);
+        thrown.forEach(Entity::discard);
+    }
+
+    private BlockPos placeDoor(BlockPos pos, DoorHingeSide hinge) {
+        BlockState lower = Blocks.OAK_DOOR.defaultBlockState().setValue(DoorBlock.FACING, Direction.NORTH).setValue(DoorBlock.HINGE, hinge);
+        level.setBlock(pos, lower, 3);
+        level.setBlock(pos.above(), lower.setValue(DoorBlock.HALF, DoubleBlockHalf.UPPER), 3);
+        return pos;
+    }
+
+    private boolean open(BlockPos pos) {
+        return level.getBlockState(pos).getValue(DoorBlock.OPEN) && level.getBlockState(pos.above()).getValue(DoorBlock.OPEN);
+    }
+
+    @Test
+    void doubleDoorsOpenTogether() {
+        BlockPos left = placeDoor(new BlockPos(3020, 64, 0), DoorHingeSide.LEFT);
+        BlockPos right = placeDoor(left.east(), DoorHingeSide.RIGHT);
+        use(left.above(), ItemStack.EMPTY);
+        assertTrue(open(left) && open(right));
+        use(right, ItemStack.EMPTY);
+        assertFalse(level.getBlockState(left.above()).getValue(DoorBlock.OPEN) || level.getBlockState(right).getValue(DoorBlock.OPEN));
+        Blocks.OAK_DOOR.setOpen(player, level, level.getBlockState(right), right, true);
+        assertTrue(open(left) && open(right));
+
+        BlockPos single = placeDoor(left.east(3), DoorHingeSide.LEFT);
+        BlockPos sameHinge = placeDoor(single.east(), DoorHingeSide.LEFT);
+        use(single, ItemStack.EMPTY);
+        assertTrue(open(single));
+        assertFalse(open(sameHinge));
+
+        BignayConfig.tweaks.doubleDoorToggle.set(false);
+        Blocks.OAK_DOOR.setOpen(player, level, level.getBlockState(left), left, false);
+        use(right.above(), ItemStack.EMPTY);
+        assertFalse(open(left) || open(right));
+    }
+
+    private AnvilMenu anvilResult(int repairCost) {
+        BlockPos pos = new BlockPos(3030, 64, 0);
+        level.setBlock(pos, Blocks.ANVIL.defaultBlockState(), 3);
+        player.setPos(3030.5, 65, 1.5);
+        use(pos, ItemStack.EMPTY);
+        AnvilMenu menu = (AnvilMenu) player.containerMenu;
+        ItemStack sword = new ItemStack(Items.DIAMOND_SWORD);
+        sword.set(DataComponents.REPAIR_COST, repairCost);
+        menu.getSlot(0).set(sword);
+        menu.setItemName("Edge");
+        return menu;
+    }
+
+    @Test
+    void anvilHasNoTooExpensiveLimit() {
+        AnvilMenu cheap = anvilResult(10);
+        assertEquals(11, cheap.getCost());
+        assertTrue(cheap.getSlot(2).hasItem());
+        AnvilMenu menu = anvilResult(39);
+        assertEquals(48, menu.getCost());
+        assertEquals("Edge", menu.getSlot(2).getItem().getHoverName().getString());
+        assertTrue(menu.getSlot(2).mayPickup(player));
+
+        BignayConfig.tweaks.anvilNoTooExpensiveLimit.set(false);
+        menu = anvilResult(39);
+        assertEquals(40, menu.getCost());
+        assertFalse(menu.getSlot(2).hasItem());
+    }
+}
