@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's client (not served here): the local player joined to the integrated server, the open screen, and a main-thread task queue.
+// Stand-in for Minecraft's client (not served here): the local player joined to the integrated server, the open screen, a main-thread task queue, and the frame (runTick), keyboard, textures, toasts and saves the screens use.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.pipeline.RenderTarget;
 import com.mojang.blaze3d.platform.Window;
 
 import java.io.File;
@@ -9,13 +10,18 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.components.DebugScreenOverlay;
+import net.minecraft.client.gui.components.toasts.ToastManager;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.storage.LevelStorageSource;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -27,12 +33,20 @@ public class Minecraft {
     public MultiPlayerGameMode gameMode;
     public Screen screen;
     private final Window window = new Window(854, 480, 2);
+    private final RenderTarget mainRenderTarget = new RenderTarget(window.getWidth(), window.getHeight());
+    public final KeyboardHandler keyboardHandler = new KeyboardHandler(this);
+    public final GameRenderer gameRenderer = new GameRenderer(this);
+    private final DebugScreenOverlay debugOverlay = new DebugScreenOverlay();
+    private final TextureManager textureManager = new TextureManager();
+    private final ToastManager toastManager = new ToastManager();
+    private final LevelStorageSource levelSource;
     private ClientPacketListener connection;
     private MinecraftServer singleplayerServer;
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
     public Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
+        this.levelSource = LevelStorageSource.createDefault(gameDirectory.toPath().resolve("saves"));
         instance = this;
     }
 
@@ -42,6 +56,26 @@ public class Minecraft {
 
     public Window getWindow() {
         return window;
+    }
+
+    public RenderTarget getMainRenderTarget() {
+        return mainRenderTarget;
+    }
+
+    public DebugScreenOverlay getDebugOverlay() {
+        return debugOverlay;
+    }
+
+    public TextureManager getTextureManager() {
+        return textureManager;
+    }
+
+    public ToastManager getToastManager() {
+        return toastManager;
+    }
+
+    public LevelStorageSource getLevelSource() {
+        return levelSource;
     }
 
     public MinecraftServer getSingleplayerServer() {
@@ -94,6 +128,11 @@ public class Minecraft {
 
     public void execute(Runnable task) {
         tasks.add(task);
+    }
+
+    public void runTick(boolean renderLevel) {
+        runAllTasks();
+        gameRenderer.render(DeltaTracker.ONE, renderLevel);
     }
 
     public void runAllTasks() {

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's in-game HUD (not served here): only its chat.
+// Stand-in for Minecraft's in-game HUD (not served here): its chat, and the HUD pass of a frame, which draws nothing here.
 package net.minecraft.client.gui;
 
+import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.gui.components.ChatComponent;
 
 public class Gui {
@@ -8,5 +9,8 @@ public class Gui {
 
     public ChatComponent getChat() {
         return chat;
+    }
+
+    public void render(GuiGraphics guiGraphics, DeltaTracker deltaTracker) {
     }
 }

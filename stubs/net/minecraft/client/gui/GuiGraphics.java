@@ -8,6 +8,7 @@ import java.util.function.Function;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphics {
     private final PoseStack pose = new PoseStack();
@@ -20,6 +21,9 @@ public class GuiGraphics {
     }
 
     public void blit(Function<ResourceLocation, RenderType> renderType, ResourceLocation texture, int x, int y, float u, float v, int width, int height, int uWidth, int vHeight, int textureWidth, int textureHeight) {
+    }
+
+    public void renderItem(ItemStack stack, int x, int y) {
     }
 
     public void drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) {

@@ -4,7 +4,12 @@ package net.minecraft.client.renderer;
 import net.minecraft.resources.ResourceLocation;
 
 public record RenderType(String name) {
+    private static final RenderType SOLID = new RenderType("solid");
     private static final RenderType CUTOUT = new RenderType("cutout");
+
+    public static RenderType solid() {
+        return SOLID;
+    }
 
     public static RenderType cutout() {
         return CUTOUT;

@@ -13,12 +13,14 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 
 public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
     private final long seed;
     private final ServerChunkCache chunkSource;
     private final StructureManager structureManager;
+    private final StructureTemplateManager structureTemplateManager = new StructureTemplateManager();
 
     public ServerLevel(MinecraftServer server, long seed) {
         super(false);
@@ -59,6 +61,10 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
     public StructureManager structureManager() {
         return structureManager;
+    }
+
+    public StructureTemplateManager getStructureManager() {
+        return structureTemplateManager;
     }
 
     public List<ServerPlayer> players() {

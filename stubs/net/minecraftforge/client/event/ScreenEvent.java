@@ -1,6 +1,9 @@
 // Stand-in for Forge's ScreenEvent (not served here): a screen has been built; listeners may add widgets.
 package net.minecraftforge.client.event;
 
+import java.util.function.Consumer;
+
+import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -16,13 +19,20 @@ public class ScreenEvent extends Event {
     }
 
     public static class Init extends ScreenEvent {
-        public Init(Screen screen) {
+        private final Consumer<GuiEventListener> add;
+
+        public Init(Screen screen, Consumer<GuiEventListener> add) {
             super(screen);
+            this.add = add;
+        }
+
+        public void addListener(GuiEventListener listener) {
+            add.accept(listener);
         }
 
         public static class Post extends Init {
-            public Post(Screen screen) {
-                super(screen);
+            public Post(Screen screen, Consumer<GuiEventListener> add) {
+                super(screen, add);
             }
         }
     }

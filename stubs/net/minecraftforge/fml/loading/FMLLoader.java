@@ -25,6 +25,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -98,6 +99,7 @@ public final class FMLLoader {
         Minecraft minecraft = new Minecraft(gameDir.toFile());
         FMLClientSetupEvent clientSetup = new FMLClientSetupEvent();
         ModLoader.get().postEvent(clientSetup);
+        ModLoader.get().postEvent(new RegisterParticleProvidersEvent());
         clientSetup.runWork();
         MinecraftServer server = new MinecraftServer(gameDir.resolve("saves").resolve("world"), 0L);
         MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));

@@ -75,7 +75,7 @@ public abstract class AbstractSelectionList<E extends AbstractSelectionList.Entr
 
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        E entry = getEntryAtPosition(mouseX, mouseY);
+        E entry = isMouseOver(mouseX, mouseY) ? getEntryAtPosition(mouseX, mouseY) : null;
         if (entry != null && entry.mouseClicked(mouseX, mouseY, button)) {
             setSelected(entry);
             return true;

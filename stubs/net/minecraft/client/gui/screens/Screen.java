@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Screen (not served here): a titled screen built by init with the window's size, holding widgets that get input and render calls.
 package net.minecraft.client.gui.screens;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,10 +40,14 @@ public abstract class Screen implements Renderable, GuiEventListener {
         this.height = height;
         clearWidgets();
         init();
-        MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(this));
+        MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(this, this::addEventWidget));
     }
 
     protected void init() {
+    }
+
+    public static boolean hasShiftDown() {
+        return InputConstants.isKeyDown(0L, InputConstants.KEY_LSHIFT) || InputConstants.isKeyDown(0L, InputConstants.KEY_RSHIFT);
     }
 
     public List<GuiEventListener> children() {
@@ -56,6 +62,13 @@ public abstract class Screen implements Renderable, GuiEventListener {
     protected <T extends GuiEventListener & NarratableEntry> T addWidget(T widget) {
         children.add(widget);
         return widget;
+    }
+
+    private void addEventWidget(GuiEventListener listener) {
+        if (listener instanceof Renderable renderable) {
+            renderables.add(renderable);
+        }
+        children.add(listener);
     }
 
     protected void clearWidgets() {

@@ -1,5 +1,13 @@
-// Stand-in for Minecraft's Biome (not served here): placeholder until the worldgen stand-in is written.
+// Stand-in for Minecraft's Biome (not served here): climate read from data.
 package net.minecraft.world.level.biome;
 
-public class Biome {
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+public record Biome(boolean hasPrecipitation, float temperature, float downfall) {
+    public static final Codec<Biome> DIRECT_CODEC = RecordCodecBuilder.create(instance -> instance.group(
+            Codec.BOOL.fieldOf("has_precipitation").forGetter(Biome::hasPrecipitation),
+            Codec.FLOAT.fieldOf("temperature").forGetter(Biome::temperature),
+            Codec.FLOAT.fieldOf("downfall").forGetter(Biome::downfall)
+    ).apply(instance, Biome::new));
 }

@@ -22,6 +22,7 @@ public final class Blocks {
     public static final Block DIRT = register(new Block(p("dirt").strength(0.5F)));
     public static final Block SAND = register(new Block(p("sand").strength(0.5F)));
     public static final Block RED_SAND = register(new Block(p("red_sand").strength(0.5F)));
+    public static final Block SANDSTONE = register(new Block(p("sandstone").strength(0.8F)));
     public static final Block GRAVEL = register(new Block(p("gravel").strength(0.6F)));
     public static final BrushableBlock SUSPICIOUS_SAND = register(new BrushableBlock(SAND, SoundEvents.BRUSH_SAND, SoundEvents.BRUSH_SAND_COMPLETED, p("suspicious_sand").strength(0.25F)));
     public static final BrushableBlock SUSPICIOUS_GRAVEL = register(new BrushableBlock(GRAVEL, SoundEvents.BRUSH_SAND, SoundEvents.BRUSH_SAND_COMPLETED, p("suspicious_gravel").strength(0.25F)));

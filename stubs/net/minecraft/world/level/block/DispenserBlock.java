@@ -32,6 +32,7 @@ public class DispenserBlock extends Block implements EntityBlock {
 
     public DispenserBlock(Properties properties) {
         super(properties);
+        registerDefaultState(stateDefinition.any().setValue(FACING, Direction.NORTH).setValue(TRIGGERED, false));
     }
 
     protected DispenseItemBehavior getDispenseMethod(Level level, ItemStack stack) {

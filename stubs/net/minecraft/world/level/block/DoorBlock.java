@@ -31,6 +31,7 @@ public class DoorBlock extends Block {
     public DoorBlock(BlockSetType type, Properties properties) {
         super(properties);
         this.type = type;
+        registerDefaultState(stateDefinition.any().setValue(FACING, Direction.NORTH).setValue(OPEN, false).setValue(HINGE, DoorHingeSide.LEFT).setValue(POWERED, false).setValue(HALF, DoubleBlockHalf.LOWER));
     }
 
     @Override

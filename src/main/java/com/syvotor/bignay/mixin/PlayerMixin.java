@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class PlayerMixin implements ITotemKeepingInventoryData {
 
     @Unique
-    private long bignay$usedTotemTime;
+    private long bignay$usedTotemTime = -1;
 
     @Override
     public long bignay$getUsedTotemTime() {

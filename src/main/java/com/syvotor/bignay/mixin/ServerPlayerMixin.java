@@ -17,7 +17,7 @@ public abstract class ServerPlayerMixin {
      */
     @Inject(method = "restoreFrom", at = @At("TAIL"))
     private void bignay$restoreKeptInventory(ServerPlayer oldPlayer, boolean keepEverything, CallbackInfo ci) {
-        if (!keepEverything && ((ITotemKeepingInventoryData) oldPlayer).bignay$getUsedTotemTime() > 0) {
+        if (!keepEverything && ((ITotemKeepingInventoryData) oldPlayer).bignay$getUsedTotemTime() >= 0) {
             ((ServerPlayer) (Object) this).getInventory().replaceWith(oldPlayer.getInventory());
         }
     }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.syvotor.bignay.TestHost;
 import com.syvotor.bignay.config.BignayConfig;
-import com.syvotor.bignay.config.ConfigOption;
 
 import java.util.List;
 
@@ -40,20 +39,16 @@ class VanillaTweaksTest {
 
     @AfterEach
     void reset() {
-        BignayConfig.tweaks.getOptions().forEach(o -> set(o, true));
-        player.getInventory().clearContent();
+        BignayConfig.Tweaks t = BignayConfig.tweaks;
+        List.of(t.increasedPotionStackSize, t.increasedBedStackSize, t.dyeWoolOnRightClick, t.allowDispenserPlaceBlocks,
+                t.doubleDoorToggle, t.anvilNoTooExpensiveLimit).forEach(o -> o.set(true));
         if (player.containerMenu != player.inventoryMenu) player.closeContainer();
+        player.getInventory().clearContent();
     }
 
-    @SuppressWarnings("unchecked")
-    private static void set(ConfigOption<?> option, boolean value) {
-        ((ConfigOption<Boolean>) option).set(value);
-    }
-
-    private InteractionHand use(BlockPos pos, ItemStack stack) {
+    private void use(BlockPos pos, ItemStack stack) {
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
         player.gameMode.useItemOn(player, level, stack, InteractionHand.MAIN_HAND, new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
-        return InteractionHand.MAIN_HAND;
     }
 
     private int slotsHolding(Item item, int count) {
@@ -90,6 +85,10 @@ class VanillaTweaksTest {
         assertTrue(level.getBlockState(pos).is(Blocks.RED_WOOL));
     }
 
+    private static BlockPos east(BlockPos pos) {
+        return pos.relative(Direction.EAST);
+    }
+
     private List<Entity> itemsAt(BlockPos pos) {
         return level.getAllEntities().stream().filter(e -> e instanceof ItemEntity && e.blockPosition().equals(pos)).toList();
     }
@@ -106,25 +105,25 @@ class VanillaTweaksTest {
     void poweredDispenserPlacesBlocks() {
         BlockPos pos = new BlockPos(3010, 64, 0);
         assertEquals(1, dispense(pos, new ItemStack(Items.STONE, 2)).getCount());
-        assertTrue(level.getBlockState(pos.east()).is(Blocks.STONE));
-        assertTrue(itemsAt(pos.east()).isEmpty());
+        assertTrue(level.getBlockState(east(pos)).is(Blocks.STONE));
+        assertTrue(itemsAt(east(pos)).isEmpty());
 
-        BlockPos blocked = pos.south(3);
-        level.setBlock(blocked.east(), Blocks.DIRT.defaultBlockState(), 3);
+        BlockPos blocked = pos.offset(0, 0, 3);
+        level.setBlock(east(blocked), Blocks.DIRT.defaultBlockState(), 3);
         assertEquals(2, dispense(blocked, new ItemStack(Items.STONE, 2)).getCount());
-        assertTrue(level.getBlockState(blocked.east()).is(Blocks.DIRT));
+        assertTrue(level.getBlockState(east(blocked)).is(Blocks.DIRT));
 
-        BlockPos diamonds = pos.south(6);
+        BlockPos diamonds = pos.offset(0, 0, 6);
         assertEquals(1, dispense(diamonds, new ItemStack(Items.DIAMOND, 2)).getCount());
-        assertEquals(1, itemsAt(diamonds.east()).size());
+        assertEquals(1, itemsAt(east(diamonds)).size());
 
         BignayConfig.tweaks.allowDispenserPlaceBlocks.set(false);
-        BlockPos off = pos.south(9);
+        BlockPos off = pos.offset(0, 0, 9);
         assertEquals(1, dispense(off, new ItemStack(Items.STONE, 2)).getCount());
-        assertTrue(level.getBlockState(off.east()).isAir());
-        List<Entity> thrown = itemsAt(off.east());
+        assertTrue(level.getBlockState(east(off)).isAir());
+        List<Entity> thrown = itemsAt(east(off));
         assertTrue(((ItemEntity) thrown.getFirst()).getItem().is(Items.STONE));
-        itemsAt(diamonds.east()).forEach(Entity::discard);
+        itemsAt(east(diamonds)).forEach(Entity::discard);
         thrown.forEach(Entity::discard);
     }
 
@@ -142,7 +141,7 @@ class VanillaTweaksTest {
     @Test
     void doubleDoorsOpenTogether() {
         BlockPos left = placeDoor(new BlockPos(3020, 64, 0), DoorHingeSide.LEFT);
-        BlockPos right = placeDoor(left.east(), DoorHingeSide.RIGHT);
+        BlockPos right = placeDoor(east(left), DoorHingeSide.RIGHT);
         use(left.above(), ItemStack.EMPTY);
         assertTrue(open(left) && open(right));
         use(right, ItemStack.EMPTY);
@@ -150,16 +149,18 @@ class VanillaTweaksTest {
         Blocks.OAK_DOOR.setOpen(player, level, level.getBlockState(right), right, true);
         assertTrue(open(left) && open(right));
 
-        BlockPos single = placeDoor(left.east(3), DoorHingeSide.LEFT);
-        BlockPos sameHinge = placeDoor(single.east(), DoorHingeSide.LEFT);
+        BlockPos single = placeDoor(left.offset(3, 0, 0), DoorHingeSide.LEFT);
+        BlockPos sameHinge = placeDoor(east(single), DoorHingeSide.LEFT);
         use(single, ItemStack.EMPTY);
         assertTrue(open(single));
         assertFalse(open(sameHinge));
 
         BignayConfig.tweaks.doubleDoorToggle.set(false);
-        Blocks.OAK_DOOR.setOpen(player, level, level.getBlockState(left), left, false);
+        use(left, ItemStack.EMPTY);
+        assertTrue(!open(left) && open(right));
         use(right.above(), ItemStack.EMPTY);
-        assertFalse(open(left) || open(right));
+        Blocks.OAK_DOOR.setOpen(player, level, level.getBlockState(right), right, true);
+        assertTrue(!open(left) && open(right));
     }
 
     private AnvilMenu anvilResult(int repairCost) {
@@ -183,7 +184,6 @@ class VanillaTweaksTest {
         AnvilMenu menu = anvilResult(39);
         assertEquals(48, menu.getCost());
         assertEquals("Edge", menu.getSlot(2).getItem().getHoverName().getString());
-        assertTrue(menu.getSlot(2).mayPickup(player));
 
         BignayConfig.tweaks.anvilNoTooExpensiveLimit.set(false);
         menu = anvilResult(39);

@@ -1,5 +1,12 @@
-// Stand-in for Minecraft's StructureSet (not served here): placeholder until the worldgen stand-in is written.
+// Stand-in for Minecraft's StructureSet (not served here): structures sharing a placement.
 package net.minecraft.world.level.levelgen.structure;
 
-public class StructureSet {
+import java.util.List;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.levelgen.structure.placement.StructurePlacement;
+
+public record StructureSet(List<StructureSelectionEntry> structures, StructurePlacement placement) {
+    public record StructureSelectionEntry(Holder<Structure> structure, int weight) {
+    }
 }

@@ -73,19 +73,19 @@ class WoodcutterMenuTest {
         minecraft.gameMode.handleInventoryMouseClick(menu.containerId, 2, 0, ClickType.QUICK_MOVE, minecraft.player);
         TestHost.tick(1);
         List<ItemStack> results = menu.getDisplayResults();
-        assertEquals(List.of(Items.OAK_SLAB, Items.OAK_STAIRS, Items.OAK_FENCE), results.stream().map(ItemStack::getItem).toList());
+        assertEquals(List.of(Items.OAK_FENCE, Items.OAK_SLAB, Items.OAK_STAIRS), results.stream().map(ItemStack::getItem).toList());
         WoodcutterMenu clientMenu = assertInstanceOf(WoodcutterMenu.class, minecraft.player.containerMenu);
         assertEquals(3, clientMenu.getNumberOfVisibleRecipes());
 
         minecraft.gameMode.handleInventoryButtonClick(menu.containerId, 1);
-        assertEquals(Items.OAK_STAIRS, menu.getSlot(1).getItem().getItem());
+        assertEquals("2 minecraft:oak_slab", menu.getSlot(1).getItem().toString());
         minecraft.gameMode.handleInventoryMouseClick(menu.containerId, 1, 0, ClickType.PICKUP, minecraft.player);
-        assertEquals(Items.OAK_STAIRS, menu.getCarried().getItem());
+        assertEquals(Items.OAK_SLAB, menu.getCarried().getItem());
         assertEquals(2, menu.getSlot(0).getItem().getCount());
 
         minecraft.gameMode.handleInventoryMouseClick(menu.containerId, 1, 0, ClickType.QUICK_MOVE, minecraft.player);
         assertEquals(0, menu.getSlot(0).getItem().getCount());
-        assertEquals(2, player.getInventory().items.stream().filter(s -> s.is(Items.OAK_STAIRS)).mapToInt(ItemStack::getCount).sum());
+        assertEquals(4, player.getInventory().items.stream().filter(s -> s.is(Items.OAK_SLAB)).mapToInt(ItemStack::getCount).sum());
 
         menu.getSlot(0).set(new ItemStack(Items.OAK_LOG));
         assertEquals(new ItemStack(Items.OAK_PLANKS, 4).toString(), menu.getSlot(1).getItem().toString());

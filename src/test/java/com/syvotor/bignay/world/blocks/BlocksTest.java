@@ -67,9 +67,9 @@ class BlocksTest {
         use(pos, berries);
         assertEquals(1, berries.getCount());
         assertEquals(1, TestHost.level().getBlockState(pos).getValue(ComposterBlock.LEVEL));
-        ItemStack dirt = new ItemStack(Items.DIRT);
-        use(pos, dirt);
-        assertEquals(1, dirt.getCount());
+        ItemStack diamond = new ItemStack(Items.DIAMOND);
+        use(pos, diamond);
+        assertEquals(1, diamond.getCount());
         TestHost.player().setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
     }
 
@@ -105,7 +105,7 @@ class BlocksTest {
         BlockPos stone = new BlockPos(1020, 64, 0);
         level.setBlock(stone, Blocks.STONE.defaultBlockState(), 3);
         level.setBlock(stone.above(), BignayBlocks.COPPER_FIRE.get().defaultBlockState(), 3);
-        level.setBlock(stone.above().east(), Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(stone.above().relative(Direction.EAST), Blocks.STONE.defaultBlockState(), 3);
         assertTrue(level.getBlockState(stone.above()).isAir());
     }
 
@@ -113,11 +113,11 @@ class BlocksTest {
     void copperDiodeFollowsTheStrongestNeighbourSignal() {
         ServerLevel level = TestHost.level();
         BlockPos pos = new BlockPos(1030, 64, 0);
-        level.setBlock(pos.west(), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
+        level.setBlock(pos.relative(Direction.WEST), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
         level.setBlock(pos, BignayBlocks.COPPER_DIODE.get().defaultBlockState(), 3);
         assertEquals(15, level.getBlockState(pos).getValue(BlockStateProperties.POWER));
         assertEquals(15, level.getBlockState(pos).getLightEmission());
-        level.removeBlock(pos.west(), false);
+        level.removeBlock(pos.relative(Direction.WEST), false);
         assertEquals(0, level.getBlockState(pos).getLightEmission());
     }
 

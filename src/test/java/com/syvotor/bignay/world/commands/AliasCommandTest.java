@@ -26,8 +26,8 @@ class AliasCommandTest {
         assertEquals(List.of("You whisper to Dev: hello there"), TestHost.run("shout hello there"));
         assertTrue(Files.readString(FILE).contains("\"command\": \"msg Dev\""));
 
-        assertEquals(List.of("Alias /shout now runs alias info shout"), TestHost.run("alias edit shout alias info shout"));
-        assertEquals(List.of("/shout runs alias info shout"), TestHost.run("shout"));
+        assertEquals(List.of("Alias /shout now runs /alias info shout"), TestHost.run("alias edit shout alias info shout"));
+        assertEquals(List.of("/shout runs /alias info shout"), TestHost.run("shout"));
         assertEquals(List.of("1 aliases:\n /shout -> /alias info shout"), TestHost.run("alias list"));
 
         assertEquals(List.of("Alias /shout removed"), TestHost.run("alias remove shout"));
@@ -48,7 +48,7 @@ class AliasCommandTest {
         Files.writeString(FILE, "{\"aliases\":[{\"name\":\"old\",\"command\":\"alias info old\",\"created\":\"2024-05-01T10:00:00\"}]}");
         MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(TestHost.server()));
         try {
-            assertEquals(List.of("/old runs alias info old"), TestHost.run("old"));
+            assertEquals(List.of("/old runs /alias info old"), TestHost.run("old"));
             JsonObject saved = JsonParser.parseString(Files.readString(FILE)).getAsJsonObject();
             assertEquals(2, saved.get("version").getAsInt());
             assertEquals(1714557600L, saved.getAsJsonArray("aliases").get(0).getAsJsonObject().get("created").getAsLong());

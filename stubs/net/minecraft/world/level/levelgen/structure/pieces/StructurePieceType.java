@@ -1,5 +1,19 @@
-// Stand-in for Minecraft's StructurePieceType (not served here): placeholder until the worldgen stand-in is written.
+// Stand-in for Minecraft's StructurePieceType (not served here): loads a saved piece.
 package net.minecraft.world.level.levelgen.structure.pieces;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.levelgen.structure.StructurePiece;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+
 public interface StructurePieceType {
+    StructurePiece load(StructurePieceSerializationContext context, CompoundTag tag);
+
+    interface StructureTemplateType extends StructurePieceType {
+        StructurePiece load(StructureTemplateManager structureTemplateManager, CompoundTag tag);
+
+        @Override
+        default StructurePiece load(StructurePieceSerializationContext context, CompoundTag tag) {
+            return load(context.structureTemplateManager(), tag);
+        }
+    }
 }

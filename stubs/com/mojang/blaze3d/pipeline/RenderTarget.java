@@ -1,0 +1,12 @@
+// Stand-in for Mojang's RenderTarget (not served here): the size of the frame buffer a frame is drawn to.
+package com.mojang.blaze3d.pipeline;
+
+public class RenderTarget {
+    public int width;
+    public int height;
+
+    public RenderTarget(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ContainerScreen (not served here): a chest's rows above the player's inventory.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.ChestMenu;
+
+public class ContainerScreen extends AbstractContainerScreen<ChestMenu> {
+    public ContainerScreen(ChestMenu menu, Inventory inventory, Component title) {
+        super(menu, inventory, title);
+        this.imageHeight = 114 + menu.getContainer().getContainerSize() / 9 * 18;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's HopperScreen (not served here): only the class, which the mod checks open screens against.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public class HopperScreen extends AbstractContainerScreen<AbstractContainerMenu> {
+    public HopperScreen(AbstractContainerMenu menu, Inventory inventory, Component title) {
+        super(menu, inventory, title);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's FeaturePlaceContext (not served here): level, origin and configuration.
+package net.minecraft.world.level.levelgen.feature;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.WorldGenLevel;
+
+public record FeaturePlaceContext<FC>(WorldGenLevel level, BlockPos origin, FC config) {
+}
