@@ -49,13 +49,7 @@ public final class RegistryDataLoader {
     private static <T> Registry<T> load(RegistryAccess access, ResourceKey<Registry<T>> key, Function<JsonElement, T> decoder) {
         Registry<T> registry = access.add(new Registry<>(key));
         String directory = key.location().getPath();
-        DataResources.listJson(directory).forEach((id, json) -> {
-            try {
-                Registry.register(registry, id, decoder.apply(json));
-            } catch (RuntimeException e) {
-                throw new IllegalStateException("Bad " + directory + " file " + id + ": " + e.getMessage(), e);
-            }
-        });
+        DataResources.listJson(directory).forEach((id, json) -> Registry.register(registry, id, decoder.apply(json)));
         TagLoader.load(registry, directory);
         return registry;
     }

@@ -9,7 +9,6 @@ import com.mojang.brigadier.exceptions.DynamicCommandExceptionType;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 import com.mojang.datafixers.util.Either;
 
-import java.util.Optional;
 import java.util.function.Predicate;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -32,37 +31,28 @@ public class ResourceOrTagKeyArgument<T> implements ArgumentType<ResourceOrTagKe
         return new ResourceOrTagKeyArgument<>(registryKey);
     }
 
+    @SuppressWarnings("unchecked")
     public static <T> Result<T> getResourceOrTagKey(CommandContext<CommandSourceStack> context, String argument, ResourceKey<Registry<T>> registryKey, DynamicCommandExceptionType exceptionType) throws CommandSyntaxException {
         Result<?> result = context.getArgument(argument, Result.class);
-        return result.cast(registryKey).orElseThrow(() -> exceptionType.create(result.asPrintable()));
+        if (!result.unwrap().map(key -> key.registry().equals(registryKey.location()), tag -> tag.registry().equals(registryKey))) {
+            throw exceptionType.create(result.asPrintable());
+        }
+        return (Result<T>) result;
     }
 
     @Override
     public Result<T> parse(StringReader reader) throws CommandSyntaxException {
-        int start = reader.getCursor();
-        boolean tag = reader.canRead() && reader.peek() == '#';
-        if (tag) {
-            reader.skip();
-        }
-        int begin = reader.getCursor();
-        while (reader.canRead() && (StringReader.isAllowedInUnquotedString(reader.peek()) || reader.peek() == ':' || reader.peek() == '/')) {
-            reader.skip();
-        }
-        ResourceLocation id = ResourceLocation.tryParse(reader.getString().substring(begin, reader.getCursor()));
+        String text = reader.getRemaining().split(" ", 2)[0];
+        boolean tag = text.startsWith("#");
+        ResourceLocation id = ResourceLocation.tryParse(tag ? text.substring(1) : text);
         if (id == null) {
-            reader.setCursor(start);
             throw ERROR_INVALID.createWithContext(reader);
         }
+        reader.setCursor(reader.getCursor() + text.length());
         return new Result<>(tag ? Either.right(TagKey.create(registryKey, id)) : Either.left(ResourceKey.create(registryKey, id)));
     }
 
     public record Result<T>(Either<ResourceKey<T>, TagKey<T>> unwrap) implements Predicate<Holder<T>> {
-        @SuppressWarnings("unchecked")
-        public <E> Optional<Result<E>> cast(ResourceKey<? extends Registry<E>> registryKey) {
-            boolean same = unwrap.map(key -> key.registry().equals(registryKey.location()), tag -> tag.registry().equals(registryKey));
-            return same ? Optional.of((Result<E>) (Result<?>) this) : Optional.empty();
-        }
-
         @Override
         public boolean test(Holder<T> holder) {
             return unwrap.map(key -> holder instanceof Holder.Reference<T> reference && reference.key().equals(key), holder::is);

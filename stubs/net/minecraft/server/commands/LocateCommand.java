@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's LocateCommand (not served here): `locate structure` reports the nearest start and its distance.
+// Stand-in for Minecraft's LocateCommand (not served here): the `locate structure <structure>` node and the result message.
 package net.minecraft.server.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.DynamicCommandExceptionType;
 import com.mojang.datafixers.util.Pair;
 
 import java.time.Duration;
@@ -14,36 +12,13 @@ import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.ResourceOrTagKeyArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
-import net.minecraft.core.HolderSet;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.levelgen.structure.Structure;
 
 public class LocateCommand {
-    private static final DynamicCommandExceptionType ERROR_STRUCTURE_NOT_FOUND = new DynamicCommandExceptionType(id -> Component.translatable("commands.locate.structure.not_found", id));
-    private static final DynamicCommandExceptionType ERROR_STRUCTURE_INVALID = new DynamicCommandExceptionType(id -> Component.translatable("commands.locate.structure.invalid", id));
-
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
-        dispatcher.register(Commands.literal("locate").then(Commands.literal("structure")
-                .then(Commands.argument("structure", ResourceOrTagKeyArgument.resourceOrTagKey(Registries.STRUCTURE))
-                        .executes(context -> locateStructure(context.getSource(), ResourceOrTagKeyArgument.getResourceOrTagKey(context, "structure", Registries.STRUCTURE, ERROR_STRUCTURE_INVALID))))));
-    }
-
-    private static int locateStructure(CommandSourceStack source, ResourceOrTagKeyArgument.Result<Structure> structure) throws CommandSyntaxException {
-        Registry<Structure> registry = source.getLevel().registryAccess().lookupOrThrow(Registries.STRUCTURE);
-        HolderSet<Structure> holders = structure.unwrap().map(key -> registry.get(key).<HolderSet<Structure>>map(HolderSet::direct), tag -> registry.get(tag).<HolderSet<Structure>>map(set -> set))
-                .orElseThrow(() -> ERROR_STRUCTURE_INVALID.create(structure.asPrintable()));
-        BlockPos origin = BlockPos.containing(source.getPosition());
-        ServerLevel level = source.getLevel();
-        long start = System.nanoTime();
-        Pair<BlockPos, Holder<Structure>> found = level.getChunkSource().getGenerator().findNearestMapStructure(level, holders, origin, 100, false);
-        if (found == null) {
-            throw ERROR_STRUCTURE_NOT_FOUND.create(structure.asPrintable());
-        }
-        return showLocateResult(source, structure, origin, found, "commands.locate.structure.success", false, Duration.ofNanos(System.nanoTime() - start));
+        dispatcher.register(Commands.literal("locate").then(Commands.literal("structure").then(Commands.argument("structure", ResourceOrTagKeyArgument.resourceOrTagKey(Registries.STRUCTURE)))));
     }
 
     public static int showLocateResult(CommandSourceStack source, ResourceOrTagKeyArgument.Result<?> result, BlockPos sourcePosition, Pair<BlockPos, ? extends Holder<?>> resultWithPosition, String translationKey, boolean absoluteY, Duration duration) {

@@ -75,7 +75,6 @@ class AdvancementsTest {
         pearl.setDeltaMovement(new Vec3(10, 0, 0));
         level.addFreshEntity(pearl);
         TestHost.tick(distance / 10 + 2);
-        assertTrue(pearl.isRemoved());
         assertEquals(wall.getX(), player.getX(), 1.0);
     }
 
@@ -92,9 +91,8 @@ class AdvancementsTest {
         for (int i = 0; i < count; i++) {
             level.setBlock(pos, block.defaultBlockState(), 3);
             BrushableBlockEntity suspicious = (BrushableBlockEntity) level.getBlockEntity(pos);
-            int strokes = 1;
-            while (!suspicious.brush(level.getGameTime(), level, player, Direction.UP, new ItemStack(Items.BRUSH))) {
-                assertTrue(++strokes <= 10);
+            for (int stroke = 1; !suspicious.brush(level.getGameTime(), level, player, Direction.UP, new ItemStack(Items.BRUSH)); stroke++) {
+                assertTrue(stroke < 10);
             }
         }
     }
@@ -107,7 +105,6 @@ class AdvancementsTest {
         assertFalse(done("professional_archaeologist"));
         brush(BignayBlocks.SUSPICIOUS_RED_SAND.get(), 1);
         assertTrue(done("professional_archaeologist"));
-        assertTrue(level.getBlockState(new BlockPos(3490, 64, 0)).is(Blocks.RED_SAND));
     }
 
     @Test

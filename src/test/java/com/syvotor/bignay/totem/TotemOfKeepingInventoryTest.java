@@ -28,7 +28,6 @@ class TotemOfKeepingInventoryTest {
     @AfterEach
     void reset() {
         TestHost.player().getInventory().clearContent();
-        TestHost.player().setPos(0, 64, 0);
     }
 
     private ServerPlayer dieAndRespawn(ServerPlayer player) {

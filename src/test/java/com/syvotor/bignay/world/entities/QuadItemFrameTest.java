@@ -38,8 +38,6 @@ class QuadItemFrameTest {
     void reset() {
         player.gameMode.changeGameModeForPlayer(GameType.SURVIVAL);
         player.getInventory().clearContent();
-        player.setPos(0, 64, 0);
-        player.setYRot(0);
     }
 
     private List<Entity> near(BlockPos pos, Class<?> type) {
@@ -82,8 +80,7 @@ class QuadItemFrameTest {
         ItemStack frames = new ItemStack(BignayItems.QUAD_ITEM_FRAME.get(), 3);
         BlockPos wall = new BlockPos(3400, 64, 0);
         QuadItemFrameEntity frame = place(wall, frames);
-        assertEquals(Direction.EAST, frame.getDirection());
-        assertEquals(wall.relative(Direction.EAST), frame.getPos());
+        assertTrue(frame.getDirection() == Direction.EAST && frame.getPos().equals(wall.relative(Direction.EAST)));
         assertEquals(2, frames.getCount());
         place(wall, frames);
         assertEquals(1, near(frame.getPos(), QuadItemFrameEntity.class).size());
@@ -103,8 +100,7 @@ class QuadItemFrameTest {
         use(frame, 0, diamonds);
         use(frame, 3, new ItemStack(Items.STICK));
         assertEquals(1, diamonds.getCount());
-        assertTrue(frame.getItem(0).is(Items.DIAMOND) && frame.getItem(3).is(Items.STICK));
-        assertTrue(frame.getItem(1).isEmpty() && frame.getItem(2).isEmpty());
+        assertTrue(frame.getItem(0).is(Items.DIAMOND) && frame.getItem(3).is(Items.STICK) && frame.getItem(1).isEmpty() && frame.getItem(2).isEmpty());
         use(frame, 0, diamonds);
         assertEquals(1, frame.getRotation(0));
         assertEquals(1, diamonds.getCount());
@@ -112,17 +108,13 @@ class QuadItemFrameTest {
         QuadItemFrameEntity loaded = BignayEntities.QUAD_ITEM_FRAME.get().create(level, EntitySpawnReason.LOAD);
         loaded.load(frame.saveWithoutId(new CompoundTag()));
         assertTrue(loaded.getItem(0).is(Items.DIAMOND) && loaded.getItem(3).is(Items.STICK) && loaded.getItem(1).isEmpty());
-        assertEquals(1, loaded.getRotation(0));
-        assertEquals(0, loaded.getRotation(3));
+        assertTrue(loaded.getRotation(0) == 1 && loaded.getRotation(3) == 0 && loaded.getDirection() == Direction.EAST);
         assertEquals(frame.getPos(), loaded.getPos());
-        assertEquals(Direction.EAST, loaded.getDirection());
 
         assertEquals(List.of(Items.STICK), hit(frame, 3));
         assertTrue(frame.getItem(3).isEmpty() && !frame.isRemoved());
-        List<Item> dropped = hit(frame, 1);
+        assertEquals(List.of(BignayItems.QUAD_ITEM_FRAME.get(), Items.DIAMOND), hit(frame, 1));
         assertTrue(frame.isRemoved());
-        assertEquals(2, dropped.size());
-        assertTrue(dropped.contains(BignayItems.QUAD_ITEM_FRAME.get()) && dropped.contains(Items.DIAMOND));
     }
 
     @Test

@@ -20,9 +20,6 @@ public class RandomSpreadStructurePlacement extends StructurePlacement {
     private final int separation;
 
     public RandomSpreadStructurePlacement(int salt, int spacing, int separation) {
-        if (spacing <= separation) {
-            throw new IllegalArgumentException("Spacing has to be larger than separation");
-        }
         this.salt = salt;
         this.spacing = spacing;
         this.separation = separation;

@@ -20,7 +20,7 @@ import net.minecraft.server.level.ServerChunkCache;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.DesertWellFeature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
 import net.minecraft.world.level.levelgen.structure.Structure;
@@ -67,14 +67,15 @@ class StructuresTest {
     void betterDesertWellTradesTheVanillaFeatureForTheStructure() {
         ServerLevel level = TestHost.level();
         BlockPos origin = new BlockPos(3000, 80, 3000);
+        DesertWellFeature feature = new DesertWellFeature();
         FeaturePlaceContext<NoneFeatureConfiguration> context = new FeaturePlaceContext<>(level, origin, NoneFeatureConfiguration.INSTANCE);
         withOption(BignayConfig.structures.betterDesertWell, true, () -> {
-            assertFalse(Feature.DESERT_WELL.place(context));
+            assertFalse(feature.place(context));
             assertTrue(level.getBlockState(origin.below()).isAir());
             assertEquals(new BlockPos(247, 74, 7), generate("desert_well", HIGH_GROUND).orElseThrow().position());
         });
         withOption(BignayConfig.structures.betterDesertWell, false, () -> {
-            assertTrue(Feature.DESERT_WELL.place(context));
+            assertTrue(feature.place(context));
             assertTrue(level.getBlockState(origin).is(Blocks.WATER));
             assertTrue(level.getBlockState(origin.below()).is(Blocks.SANDSTONE));
             assertTrue(generate("desert_well", HIGH_GROUND).isEmpty());
