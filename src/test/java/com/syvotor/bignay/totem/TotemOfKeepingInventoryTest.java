@@ -44,9 +44,9 @@ class TotemOfKeepingInventoryTest {
     void totemKeepsTheInventoryOnDeath() {
         ServerPlayer player = TestHost.player();
         Item totem = BignayItems.TOTEM_OF_KEEPING_INVENTORY.get();
-        player.getInventory().add(new ItemStack(Items.DIAMOND, 5));
-        player.getInventory().add(new ItemStack(totem));
-        player.getInventory().add(new ItemStack(totem));
+        player.getInventory().setItem(0, new ItemStack(Items.DIAMOND, 5));
+        player.getInventory().setItem(1, new ItemStack(totem));
+        player.getInventory().setItem(2, new ItemStack(totem));
         player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(Items.ZOMBIE_HEAD));
         long time = level.getGameTime();
 
