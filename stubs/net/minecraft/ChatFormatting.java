@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ChatFormatting (not served here): only the members the mod calls.
+// Stand-in for Minecraft's ChatFormatting (not served here).
 package net.minecraft;
 
 public enum ChatFormatting {
-    GREEN, RED, GRAY
+	GREEN, RED, GRAY
 }

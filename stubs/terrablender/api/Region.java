@@ -1,4 +1,4 @@
-// Stand-in for TerraBlender's Region (not served here): adds biomes at climate points.
+// Stand-in for TerraBlender's Region (not served here).
 package terrablender.api;
 
 import com.mojang.datafixers.util.Pair;
@@ -6,25 +6,23 @@ import com.mojang.datafixers.util.Pair;
 import java.util.function.Consumer;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.Climate;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.biome.*;
 
 public abstract class Region {
-    private final RegionType type;
+	private final RegionType type;
 
-    public Region(ResourceLocation name, RegionType type, int weight) {
-        this.type = type;
-    }
+	public Region(ResourceLocation name, RegionType type, int weight) {
+		this.type = type;
+	}
 
-    public abstract void addBiomes(Registry<Biome> registry, Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper);
+	public abstract void addBiomes(Registry<Biome> registry, Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper);
 
-    protected void addBiome(Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper, Climate.ParameterPoint parameters, ResourceKey<Biome> biome) {
-        mapper.accept(Pair.of(parameters, biome));
-    }
+	protected void addBiome(Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper, Climate.ParameterPoint parameters, ResourceKey<Biome> biome) {
+		mapper.accept(Pair.of(parameters, biome));
+	}
 
-    public RegionType getType() {
-        return type;
-    }
+	public RegionType getType() {
+		return type;
+	}
 }

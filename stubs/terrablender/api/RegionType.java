@@ -1,6 +1,6 @@
-// Stand-in for TerraBlender's RegionType (not served here): a region's dimension.
+// Stand-in for TerraBlender's RegionType (not served here).
 package terrablender.api;
 
 public enum RegionType {
-    OVERWORLD
+	OVERWORLD
 }

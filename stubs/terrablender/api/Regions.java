@@ -1,19 +1,16 @@
-// Stand-in for TerraBlender's Regions (not served here): registered regions by type.
+// Stand-in for TerraBlender's Regions (not served here).
 package terrablender.api;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class Regions {
-    private static final Map<RegionType, List<Region>> REGIONS = new EnumMap<>(RegionType.class);
+	private static final Map<RegionType, List<Region>> REGIONS = new EnumMap<>(RegionType.class);
 
-    public static void register(Region region) {
-        REGIONS.computeIfAbsent(region.getType(), type -> new ArrayList<>()).add(region);
-    }
+	public static void register(Region region) {
+		REGIONS.computeIfAbsent(region.getType(), type -> new ArrayList<>()).add(region);
+	}
 
-    public static List<Region> get(RegionType type) {
-        return List.copyOf(REGIONS.getOrDefault(type, List.of()));
-    }
+	public static List<Region> get(RegionType type) {
+		return List.copyOf(REGIONS.getOrDefault(type, List.of()));
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier Command (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier Command (not served here).
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -6,5 +6,5 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 @FunctionalInterface
 public interface Command<S> {
-    int run(CommandContext<S> context) throws CommandSyntaxException;
+	int run(CommandContext<S> context) throws CommandSyntaxException;
 }

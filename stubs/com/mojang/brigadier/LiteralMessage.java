@@ -1,15 +1,15 @@
-// Stand-in for Mojang's brigadier LiteralMessage (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier LiteralMessage (not served here).
 package com.mojang.brigadier;
 
 public class LiteralMessage implements Message {
-    private final String string;
+	private final String string;
 
-    public LiteralMessage(String string) {
-        this.string = string;
-    }
+	public LiteralMessage(String string) {
+		this.string = string;
+	}
 
-    @Override
-    public String getString() {
-        return string;
-    }
+	@Override
+	public String getString() {
+		return string;
+	}
 }

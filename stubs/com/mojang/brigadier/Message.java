@@ -1,6 +1,6 @@
-// Stand-in for Mojang's brigadier Message (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier Message (not served here).
 package com.mojang.brigadier;
 
 public interface Message {
-    String getString();
+	String getString();
 }

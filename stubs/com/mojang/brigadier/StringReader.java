@@ -1,89 +1,87 @@
-// Stand-in for Mojang's brigadier StringReader (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier StringReader (not served here).
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.DynamicCommandExceptionType;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.exceptions.*;
 
 public class StringReader {
-    private static final SimpleCommandExceptionType EXPECTED_INT = new SimpleCommandExceptionType(new LiteralMessage("Expected integer"));
-    private static final DynamicCommandExceptionType INVALID_INT = new DynamicCommandExceptionType(value -> new LiteralMessage("Invalid integer '" + value + "'"));
+	private static final SimpleCommandExceptionType EXPECTED_INT = new SimpleCommandExceptionType(new LiteralMessage("Expected integer"));
+	private static final DynamicCommandExceptionType INVALID_INT = new DynamicCommandExceptionType(value -> new LiteralMessage("Invalid integer '" + value + "'"));
 
-    private final String string;
-    private int cursor;
+	private final String string;
+	private int cursor;
 
-    public StringReader(String string) {
-        this.string = string;
-    }
+	public StringReader(String string) {
+		this.string = string;
+	}
 
-    public String getString() {
-        return string;
-    }
+	public String getString() {
+		return string;
+	}
 
-    public int getCursor() {
-        return cursor;
-    }
+	public int getCursor() {
+		return cursor;
+	}
 
-    public void setCursor(int cursor) {
-        this.cursor = cursor;
-    }
+	public void setCursor(int cursor) {
+		this.cursor = cursor;
+	}
 
-    public boolean canRead(int length) {
-        return cursor + length <= string.length();
-    }
+	public boolean canRead(int length) {
+		return cursor + length <= string.length();
+	}
 
-    public boolean canRead() {
-        return canRead(1);
-    }
+	public boolean canRead() {
+		return canRead(1);
+	}
 
-    public char peek() {
-        return string.charAt(cursor);
-    }
+	public char peek() {
+		return string.charAt(cursor);
+	}
 
-    public void skip() {
-        cursor++;
-    }
+	public void skip() {
+		cursor++;
+	}
 
-    public char read() {
-        return string.charAt(cursor++);
-    }
+	public char read() {
+		return string.charAt(cursor++);
+	}
 
-    public String getRemaining() {
-        return string.substring(cursor);
-    }
+	public String getRemaining() {
+		return string.substring(cursor);
+	}
 
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) {
-            skip();
-        }
-    }
+	public void skipWhitespace() {
+		while (canRead() && Character.isWhitespace(peek())) {
+			skip();
+		}
+	}
 
-    public static boolean isAllowedInUnquotedString(char c) {
-        return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c == '_' || c == '-' || c == '.' || c == '+';
-    }
+	public static boolean isAllowedInUnquotedString(char c) {
+		return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c == '_' || c == '-' || c == '.' || c == '+';
+	}
 
-    public String readUnquotedString() {
-        int start = cursor;
-        while (canRead() && isAllowedInUnquotedString(peek())) {
-            skip();
-        }
-        return string.substring(start, cursor);
-    }
+	public String readUnquotedString() {
+		int start = cursor;
+		while (canRead() && isAllowedInUnquotedString(peek())) {
+			skip();
+		}
+		return string.substring(start, cursor);
+	}
 
-    public int readInt() throws CommandSyntaxException {
-        int start = cursor;
-        while (canRead() && (peek() >= '0' && peek() <= '9' || peek() == '-' || peek() == '.')) {
-            skip();
-        }
-        String number = string.substring(start, cursor);
-        if (number.isEmpty()) {
-            throw EXPECTED_INT.createWithContext(this);
-        }
-        try {
-            return Integer.parseInt(number);
-        } catch (NumberFormatException e) {
-            cursor = start;
-            throw INVALID_INT.createWithContext(this, number);
-        }
-    }
+	public int readInt() throws CommandSyntaxException {
+		int start = cursor;
+		while (canRead() && (peek() >= '0' && peek() <= '9' || peek() == '-' || peek() == '.')) {
+			skip();
+		}
+		String number = string.substring(start, cursor);
+		if (number.isEmpty()) {
+			throw EXPECTED_INT.createWithContext(this);
+		}
+		try {
+			return Integer.parseInt(number);
+		} catch (NumberFormatException e) {
+			cursor = start;
+			throw INVALID_INT.createWithContext(this, number);
+		}
+	}
 }

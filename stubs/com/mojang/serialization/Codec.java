@@ -1,128 +1,118 @@
-// Stand-in for Mojang's DataFixerUpper Codec (not served here): works directly on Gson's JsonElement; only the members the mod and the host call.
+// Stand-in for Mojang's DataFixerUpper Codec (not served here).
 package com.mojang.serialization;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Optional;
-import java.util.function.Function;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public interface Codec<A> {
-    Codec<String> STRING = of(json -> primitive(json, JsonPrimitive::isString, "string").getAsString(), JsonPrimitive::new);
-    Codec<Integer> INT = of(json -> number(json, BigDecimal::intValueExact), JsonPrimitive::new);
-    Codec<Long> LONG = of(json -> number(json, BigDecimal::longValueExact), JsonPrimitive::new);
-    Codec<Float> FLOAT = of(json -> number(json, BigDecimal::floatValue), JsonPrimitive::new);
-    Codec<Boolean> BOOL = of(json -> primitive(json, JsonPrimitive::isBoolean, "boolean").getAsBoolean(), JsonPrimitive::new);
+	Codec<String> STRING = of(json -> primitive(json, JsonPrimitive::isString, "string").getAsString(), JsonPrimitive::new);
+	Codec<Integer> INT = of(json -> number(json, BigDecimal::intValueExact), JsonPrimitive::new);
+	Codec<Long> LONG = of(json -> number(json, BigDecimal::longValueExact), JsonPrimitive::new);
+	Codec<Float> FLOAT = of(json -> number(json, BigDecimal::floatValue), JsonPrimitive::new);
+	Codec<Boolean> BOOL = of(json -> primitive(json, JsonPrimitive::isBoolean, "boolean").getAsBoolean(), JsonPrimitive::new);
 
-    A decode(JsonElement json);
+	A decode(JsonElement json);
 
-    JsonElement encode(A value);
+	JsonElement encode(A value);
 
-    static <A> Codec<A> of(Function<JsonElement, A> decoder, Function<A, JsonElement> encoder) {
-        return new Codec<>() {
-            @Override
-            public A decode(JsonElement json) {
-                return decoder.apply(json);
-            }
+	static <A> Codec<A> of(Function<JsonElement, A> decoder, Function<A, JsonElement> encoder) {
+		return new Codec<>() {
+			@Override
+			public A decode(JsonElement json) {
+				return decoder.apply(json);
+			}
 
-            @Override
-            public JsonElement encode(A value) {
-                return encoder.apply(value);
-            }
-        };
-    }
+			@Override
+			public JsonElement encode(A value) {
+				return encoder.apply(value);
+			}
+		};
+	}
 
-    default MapCodec<A> fieldOf(String name) {
-        return optionalFieldOf(name).xmap(value -> value.orElseThrow(() -> new IllegalArgumentException("Missing required field '" + name + "'")), Optional::of);
-    }
+	default MapCodec<A> fieldOf(String name) {
+		return optionalFieldOf(name).xmap(value -> value.orElseThrow(() -> new IllegalArgumentException("Missing required field '" + name + "'")), Optional::of);
+	}
 
-    default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        return new MapCodec<>() {
-            @Override
-            public Optional<A> decode(JsonObject json) {
-                JsonElement value = json.get(name);
-                return value == null || value.isJsonNull() ? Optional.empty() : Optional.of(at(name, () -> Codec.this.decode(value)));
-            }
+	default MapCodec<Optional<A>> optionalFieldOf(String name) {
+		return new MapCodec<>() {
+			@Override
+			public Optional<A> decode(JsonObject json) {
+				JsonElement value = json.get(name);
+				return value == null || value.isJsonNull() ? Optional.empty() : Optional.of(at(name, () -> Codec.this.decode(value)));
+			}
 
-            @Override
-            public void encode(Optional<A> value, JsonObject json) {
-                value.ifPresent(present -> json.add(name, Codec.this.encode(present)));
-            }
-        };
-    }
+			@Override
+			public void encode(Optional<A> value, JsonObject json) {
+				value.ifPresent(present -> json.add(name, Codec.this.encode(present)));
+			}
+		};
+	}
 
-    default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
-        return optionalFieldOf(name).xmap(value -> value.orElse(defaultValue), value -> Objects.equals(value, defaultValue) ? Optional.empty() : Optional.of(value));
-    }
+	default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
+		return optionalFieldOf(name).xmap(value -> value.orElse(defaultValue), value -> Objects.equals(value, defaultValue) ? Optional.empty() : Optional.of(value));
+	}
 
-    default Codec<List<A>> listOf() {
-        return of(json -> {
-            if (!json.isJsonArray()) {
-                throw new IllegalArgumentException("Not a list: " + json);
-            }
-            List<A> list = new ArrayList<>();
-            for (JsonElement element : json.getAsJsonArray()) {
-                list.add(at("[" + list.size() + "]", () -> decode(element)));
-            }
-            return list;
-        }, list -> {
-            JsonArray array = new JsonArray();
-            list.forEach(value -> array.add(encode(value)));
-            return array;
-        });
-    }
+	default Codec<List<A>> listOf() {
+		return of(json -> {
+			if (!json.isJsonArray()) {
+				throw new IllegalArgumentException("Not a list: " + json);
+			}
+			List<A> list = new ArrayList<>();
+			for (JsonElement element : json.getAsJsonArray()) {
+				list.add(at("[" + list.size() + "]", () -> decode(element)));
+			}
+			return list;
+		}, list -> {
+			JsonArray array = new JsonArray();
+			list.forEach(value -> array.add(encode(value)));
+			return array;
+		});
+	}
 
-    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return of(json -> to.apply(decode(json)), value -> encode(from.apply(value)));
-    }
+	default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
+		return of(json -> to.apply(decode(json)), value -> encode(from.apply(value)));
+	}
 
-    static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> elementCodec) {
-        return of(json -> {
-            if (!json.isJsonObject()) {
-                throw new IllegalArgumentException("Not a map: " + json);
-            }
-            Map<K, V> map = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
-                map.put(at(entry.getKey(), () -> keyCodec.decode(new JsonPrimitive(entry.getKey()))), at(entry.getKey(), () -> elementCodec.decode(entry.getValue())));
-            }
-            return map;
-        }, map -> {
-            JsonObject object = new JsonObject();
-            map.forEach((key, value) -> object.add(keyCodec.encode(key).getAsString(), elementCodec.encode(value)));
-            return object;
-        });
-    }
+	static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> elementCodec) {
+		return of(json -> {
+			if (!json.isJsonObject()) {
+				throw new IllegalArgumentException("Not a map: " + json);
+			}
+			Map<K, V> map = new LinkedHashMap<>();
+			for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
+				map.put(at(entry.getKey(), () -> keyCodec.decode(new JsonPrimitive(entry.getKey()))), at(entry.getKey(), () -> elementCodec.decode(entry.getValue())));
+			}
+			return map;
+		}, map -> {
+			JsonObject object = new JsonObject();
+			map.forEach((key, value) -> object.add(keyCodec.encode(key).getAsString(), elementCodec.encode(value)));
+			return object;
+		});
+	}
 
-    private static <T> T at(String path, Supplier<T> decoder) {
-        try {
-            return decoder.get();
-        } catch (RuntimeException e) {
-            throw new IllegalArgumentException(path + ": " + e.getMessage(), e);
-        }
-    }
+	private static <T> T at(String path, Supplier<T> decoder) {
+		try {
+			return decoder.get();
+		} catch (RuntimeException e) {
+			throw new IllegalArgumentException(path + ": " + e.getMessage(), e);
+		}
+	}
 
-    private static JsonPrimitive primitive(JsonElement json, Predicate<JsonPrimitive> kind, String name) {
-        if (json instanceof JsonPrimitive primitive && kind.test(primitive)) {
-            return primitive;
-        }
-        throw new IllegalArgumentException("Not a " + name + ": " + json);
-    }
+	private static JsonPrimitive primitive(JsonElement json, Predicate<JsonPrimitive> kind, String name) {
+		if (json instanceof JsonPrimitive primitive && kind.test(primitive)) {
+			return primitive;
+		}
+		throw new IllegalArgumentException("Not a " + name + ": " + json);
+	}
 
-    private static <N> N number(JsonElement json, Function<BigDecimal, N> convert) {
-        try {
-            return convert.apply(primitive(json, JsonPrimitive::isNumber, "number").getAsBigDecimal());
-        } catch (ArithmeticException e) {
-            throw new IllegalArgumentException("Number out of range or not whole: " + json);
-        }
-    }
+	private static <N> N number(JsonElement json, Function<BigDecimal, N> convert) {
+		try {
+			return convert.apply(primitive(json, JsonPrimitive::isNumber, "number").getAsBigDecimal());
+		} catch (ArithmeticException e) {
+			throw new IllegalArgumentException("Number out of range or not whole: " + json);
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Advancement (not served here): the names of its criteria, all of which must be met.
+// Stand-in for Minecraft's Advancement (not served here).
 package net.minecraft.advancements;
 
 import java.util.Set;

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's DeltaTracker (not served here): the partial tick of a frame; the host renders whole ticks.
+// Stand-in for Minecraft's DeltaTracker (not served here).
 package net.minecraft.client;
 
 public interface DeltaTracker {
-    DeltaTracker ONE = runsNormally -> 1.0F;
+	DeltaTracker ONE = runsNormally -> 1.0F;
 
-    float getGameTimeDeltaPartialTick(boolean runsNormally);
+	float getGameTimeDeltaPartialTick(boolean runsNormally);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyboardHandler (not served here): key presses (screenshot, pause, debug screen, the open screen's keys) and the clipboard.
+// Stand-in for Minecraft's KeyboardHandler (not served here).
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -6,35 +6,35 @@ import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.gui.screens.PauseScreen;
 
 public class KeyboardHandler {
-    private final Minecraft minecraft;
-    private String clipboard = "";
+	private final Minecraft minecraft;
+	private String clipboard = "";
 
-    public KeyboardHandler(Minecraft minecraft) {
-        this.minecraft = minecraft;
-    }
+	public KeyboardHandler(Minecraft minecraft) {
+		this.minecraft = minecraft;
+	}
 
-    public void keyPress(long window, int key, int scancode, int action, int modifiers) {
-        InputConstants.setKeyDown(key, action != 0);
-        if (action == 1 && key == InputConstants.KEY_F2) {
-            Screenshot.grab(minecraft.gameDirectory, minecraft.getMainRenderTarget(), message -> minecraft.execute(() -> minecraft.gui.getChat().addMessage(message)));
-            return;
-        }
-        if (minecraft.screen != null) {
-            if (action != 0) {
-                minecraft.screen.keyPressed(key, scancode, modifiers);
-            }
-        } else if (action == 1 && key == InputConstants.KEY_ESCAPE) {
-            minecraft.setScreen(new PauseScreen(true));
-        } else if (action == 0 && key == InputConstants.KEY_F3) {
-            minecraft.getDebugOverlay().toggleOverlay();
-        }
-    }
+	public void keyPress(long window, int key, int scancode, int action, int modifiers) {
+		InputConstants.setKeyDown(key, action != 0);
+		if (action == 1 && key == InputConstants.KEY_F2) {
+			Screenshot.grab(minecraft.gameDirectory, minecraft.getMainRenderTarget(), message -> minecraft.execute(() -> minecraft.gui.getChat().addMessage(message)));
+			return;
+		}
+		if (minecraft.screen != null) {
+			if (action != 0) {
+				minecraft.screen.keyPressed(key, scancode, modifiers);
+			}
+		} else if (action == 1 && key == InputConstants.KEY_ESCAPE) {
+			minecraft.setScreen(new PauseScreen(true));
+		} else if (action == 0 && key == InputConstants.KEY_F3) {
+			minecraft.getDebugOverlay().toggleOverlay();
+		}
+	}
 
-    public String getClipboard() {
-        return clipboard;
-    }
+	public String getClipboard() {
+		return clipboard;
+	}
 
-    public void setClipboard(String text) {
-        clipboard = text;
-    }
+	public void setClipboard(String text) {
+		clipboard = text;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client (not served here): the local player joined to the integrated server, the open screen, a main-thread task queue, and the frame (runTick), keyboard, textures, toasts and saves the screens use.
+// Stand-in for Minecraft's client (not served here).
 package net.minecraft.client;
 
 import com.mojang.blaze3d.pipeline.RenderTarget;
@@ -8,14 +8,11 @@ import java.io.File;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.DebugScreenOverlay;
 import net.minecraft.client.gui.components.toasts.ToastManager;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -24,121 +21,121 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.storage.LevelStorageSource;
 
 public class Minecraft {
-    private static Minecraft instance;
-    public final File gameDirectory;
-    public final Gui gui = new Gui();
-    public final Font font = new Font();
-    public LocalPlayer player;
-    public ClientLevel level;
-    public MultiPlayerGameMode gameMode;
-    public Screen screen;
-    private final Window window = new Window(854, 480, 2);
-    private final RenderTarget mainRenderTarget = new RenderTarget(window.getWidth(), window.getHeight());
-    public final KeyboardHandler keyboardHandler = new KeyboardHandler(this);
-    public final GameRenderer gameRenderer = new GameRenderer(this);
-    private final DebugScreenOverlay debugOverlay = new DebugScreenOverlay();
-    private final TextureManager textureManager = new TextureManager();
-    private final ToastManager toastManager = new ToastManager();
-    private final LevelStorageSource levelSource;
-    private ClientPacketListener connection;
-    private MinecraftServer singleplayerServer;
-    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+	private static Minecraft instance;
+	public final File gameDirectory;
+	public final Gui gui = new Gui();
+	public final Font font = new Font();
+	public LocalPlayer player;
+	public ClientLevel level;
+	public MultiPlayerGameMode gameMode;
+	public Screen screen;
+	private final Window window = new Window(854, 480, 2);
+	private final RenderTarget mainRenderTarget = new RenderTarget(window.getWidth(), window.getHeight());
+	public final KeyboardHandler keyboardHandler = new KeyboardHandler(this);
+	public final GameRenderer gameRenderer = new GameRenderer(this);
+	private final DebugScreenOverlay debugOverlay = new DebugScreenOverlay();
+	private final TextureManager textureManager = new TextureManager();
+	private final ToastManager toastManager = new ToastManager();
+	private final LevelStorageSource levelSource;
+	private ClientPacketListener connection;
+	private MinecraftServer singleplayerServer;
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
-    public Minecraft(File gameDirectory) {
-        this.gameDirectory = gameDirectory;
-        this.levelSource = LevelStorageSource.createDefault(gameDirectory.toPath().resolve("saves"));
-        instance = this;
-    }
+	public Minecraft(File gameDirectory) {
+		this.gameDirectory = gameDirectory;
+		this.levelSource = LevelStorageSource.createDefault(gameDirectory.toPath().resolve("saves"));
+		instance = this;
+	}
 
-    public static Minecraft getInstance() {
-        return instance;
-    }
+	public static Minecraft getInstance() {
+		return instance;
+	}
 
-    public Window getWindow() {
-        return window;
-    }
+	public Window getWindow() {
+		return window;
+	}
 
-    public RenderTarget getMainRenderTarget() {
-        return mainRenderTarget;
-    }
+	public RenderTarget getMainRenderTarget() {
+		return mainRenderTarget;
+	}
 
-    public DebugScreenOverlay getDebugOverlay() {
-        return debugOverlay;
-    }
+	public DebugScreenOverlay getDebugOverlay() {
+		return debugOverlay;
+	}
 
-    public TextureManager getTextureManager() {
-        return textureManager;
-    }
+	public TextureManager getTextureManager() {
+		return textureManager;
+	}
 
-    public ToastManager getToastManager() {
-        return toastManager;
-    }
+	public ToastManager getToastManager() {
+		return toastManager;
+	}
 
-    public LevelStorageSource getLevelSource() {
-        return levelSource;
-    }
+	public LevelStorageSource getLevelSource() {
+		return levelSource;
+	}
 
-    public MinecraftServer getSingleplayerServer() {
-        return singleplayerServer;
-    }
+	public MinecraftServer getSingleplayerServer() {
+		return singleplayerServer;
+	}
 
-    public ClientPacketListener getConnection() {
-        return connection;
-    }
+	public ClientPacketListener getConnection() {
+		return connection;
+	}
 
-    public void joinLocalServer(MinecraftServer server, ServerPlayer serverPlayer) {
-        this.singleplayerServer = server;
-        this.level = new ClientLevel(server);
-        this.connection = new ClientPacketListener(this, serverPlayer);
-        this.gameMode = new MultiPlayerGameMode(connection);
-        respawnLocalPlayer();
-    }
+	public void joinLocalServer(MinecraftServer server, ServerPlayer serverPlayer) {
+		this.singleplayerServer = server;
+		this.level = new ClientLevel(server);
+		this.connection = new ClientPacketListener(this, serverPlayer);
+		this.gameMode = new MultiPlayerGameMode(connection);
+		respawnLocalPlayer();
+	}
 
-    public void respawnLocalPlayer() {
-        ServerPlayer serverPlayer = connection.getServerPlayer();
-        this.player = new LocalPlayer(this, level, serverPlayer.getName().getString());
-        player.setUUID(serverPlayer.getUUID());
-        serverPlayer.inventoryMenu.broadcastChanges();
-        for (int i = 0; i < serverPlayer.inventoryMenu.slots.size(); i++) {
-            player.inventoryMenu.setItem(i, serverPlayer.inventoryMenu.getSlot(i).getItem().copy());
-        }
-    }
+	public void respawnLocalPlayer() {
+		ServerPlayer serverPlayer = connection.getServerPlayer();
+		this.player = new LocalPlayer(this, level, serverPlayer.getName().getString());
+		player.setUUID(serverPlayer.getUUID());
+		serverPlayer.inventoryMenu.broadcastChanges();
+		for (int i = 0; i < serverPlayer.inventoryMenu.slots.size(); i++) {
+			player.inventoryMenu.setItem(i, serverPlayer.inventoryMenu.getSlot(i).getItem().copy());
+		}
+	}
 
-    public void disconnect() {
-        if (connection != null) {
-            connection.close();
-            singleplayerServer.getPlayerList().remove(connection.getServerPlayer());
-        }
-        setScreen(null);
-        connection = null;
-        player = null;
-        level = null;
-        gameMode = null;
-    }
+	public void disconnect() {
+		if (connection != null) {
+			connection.close();
+			singleplayerServer.getPlayerList().remove(connection.getServerPlayer());
+		}
+		setScreen(null);
+		connection = null;
+		player = null;
+		level = null;
+		gameMode = null;
+	}
 
-    public void setScreen(Screen newScreen) {
-        if (screen != null) {
-            screen.removed();
-        }
-        screen = newScreen;
-        if (newScreen != null) {
-            newScreen.init(this, getWindow().getGuiScaledWidth(), getWindow().getGuiScaledHeight());
-        }
-    }
+	public void setScreen(Screen newScreen) {
+		if (screen != null) {
+			screen.removed();
+		}
+		screen = newScreen;
+		if (newScreen != null) {
+			newScreen.init(this, getWindow().getGuiScaledWidth(), getWindow().getGuiScaledHeight());
+		}
+	}
 
-    public void execute(Runnable task) {
-        tasks.add(task);
-    }
+	public void execute(Runnable task) {
+		tasks.add(task);
+	}
 
-    public void runTick(boolean renderLevel) {
-        runAllTasks();
-        gameRenderer.render(DeltaTracker.ONE, renderLevel);
-    }
+	public void runTick(boolean renderLevel) {
+		runAllTasks();
+		gameRenderer.render(DeltaTracker.ONE, renderLevel);
+	}
 
-    public void runAllTasks() {
-        Runnable task;
-        while ((task = tasks.poll()) != null) {
-            task.run();
-        }
-    }
+	public void runAllTasks() {
+		Runnable task;
+		while ((task = tasks.poll()) != null) {
+			task.run();
+		}
+	}
 }

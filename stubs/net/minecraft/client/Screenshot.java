@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's Screenshot (not served here): writes a PNG of the frame buffer's size to <gameDir>/screenshots/<date-time>.png and reports the file.
+// Stand-in for Minecraft's Screenshot (not served here).
 package net.minecraft.client;
 
 import com.mojang.blaze3d.pipeline.RenderTarget;
 import com.mojang.blaze3d.platform.NativeImage;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.function.Consumer;
@@ -13,27 +12,27 @@ import java.util.function.Consumer;
 import net.minecraft.network.chat.Component;
 
 public class Screenshot {
-    private static final DateTimeFormatter FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd_HH.mm.ss");
+	private static final DateTimeFormatter FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd_HH.mm.ss");
 
-    public static void grab(File gameDirectory, RenderTarget renderTarget, Consumer<Component> messageConsumer) {
-        File directory = new File(gameDirectory, "screenshots");
-        directory.mkdir();
-        try (NativeImage image = new NativeImage(renderTarget.width, renderTarget.height, false)) {
-            File file = getFile(directory);
-            image.writeToFile(file);
-            messageConsumer.accept(Component.translatable("screenshot.success", Component.literal(file.getName())));
-        } catch (IOException e) {
-            messageConsumer.accept(Component.translatable("screenshot.failure", e.getMessage()));
-        }
-    }
+	public static void grab(File gameDirectory, RenderTarget renderTarget, Consumer<Component> messageConsumer) {
+		File directory = new File(gameDirectory, "screenshots");
+		directory.mkdir();
+		try (NativeImage image = new NativeImage(renderTarget.width, renderTarget.height, false)) {
+			File file = getFile(directory);
+			image.writeToFile(file);
+			messageConsumer.accept(Component.translatable("screenshot.success", Component.literal(file.getName())));
+		} catch (IOException e) {
+			messageConsumer.accept(Component.translatable("screenshot.failure", e.getMessage()));
+		}
+	}
 
-    private static File getFile(File directory) {
-        String name = FORMAT.format(LocalDateTime.now());
-        for (int i = 1; ; i++) {
-            File file = new File(directory, name + (i == 1 ? "" : "_" + i) + ".png");
-            if (!file.exists()) {
-                return file;
-            }
-        }
-    }
+	private static File getFile(File directory) {
+		String name = FORMAT.format(LocalDateTime.now());
+		for (int i = 1; ; i++) {
+			File file = new File(directory, name + (i == 1 ? "" : "_" + i) + ".png");
+			if (!file.exists()) {
+				return file;
+			}
+		}
+	}
 }

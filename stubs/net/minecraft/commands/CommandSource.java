@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's CommandSource (not served here): where a command's replies go.
+// Stand-in for Minecraft's CommandSource (not served here).
 package net.minecraft.commands;
 
 import net.minecraft.network.chat.Component;
 
 public interface CommandSource {
-    void sendSystemMessage(Component message);
+	void sendSystemMessage(Component message);
 }

@@ -1,71 +1,70 @@
-// Stand-in for Minecraft's CommandSourceStack (not served here): who runs a command, where, and where its replies go.
+// Stand-in for Minecraft's CommandSourceStack (not served here).
 package net.minecraft.commands;
 
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack implements SharedSuggestionProvider {
-    private final CommandSource source;
-    private final Vec3 position;
-    private final ServerLevel level;
-    private final String textName;
-    private final Component displayName;
-    private final MinecraftServer server;
-    private final Entity entity;
+	private final CommandSource source;
+	private final Vec3 position;
+	private final ServerLevel level;
+	private final String textName;
+	private final Component displayName;
+	private final MinecraftServer server;
+	private final Entity entity;
 
-    public CommandSourceStack(CommandSource source, Vec3 position, ServerLevel level, String textName, Component displayName, MinecraftServer server, Entity entity) {
-        this.source = source;
-        this.position = position;
-        this.level = level;
-        this.textName = textName;
-        this.displayName = displayName;
-        this.server = server;
-        this.entity = entity;
-    }
+	public CommandSourceStack(CommandSource source, Vec3 position, ServerLevel level, String textName, Component displayName, MinecraftServer server, Entity entity) {
+		this.source = source;
+		this.position = position;
+		this.level = level;
+		this.textName = textName;
+		this.displayName = displayName;
+		this.server = server;
+		this.entity = entity;
+	}
 
-    public CommandSourceStack withSource(CommandSource newSource) {
-        return new CommandSourceStack(newSource, position, level, textName, displayName, server, entity);
-    }
+	public CommandSourceStack withSource(CommandSource newSource) {
+		return new CommandSourceStack(newSource, position, level, textName, displayName, server, entity);
+	}
 
-    public Entity getEntity() {
-        return entity;
-    }
+	public Entity getEntity() {
+		return entity;
+	}
 
-    public ServerPlayer getPlayer() {
-        return entity instanceof ServerPlayer player ? player : null;
-    }
+	public ServerPlayer getPlayer() {
+		return entity instanceof ServerPlayer player ? player : null;
+	}
 
-    public MinecraftServer getServer() {
-        return server;
-    }
+	public MinecraftServer getServer() {
+		return server;
+	}
 
-    public ServerLevel getLevel() {
-        return level;
-    }
+	public ServerLevel getLevel() {
+		return level;
+	}
 
-    public Vec3 getPosition() {
-        return position;
-    }
+	public Vec3 getPosition() {
+		return position;
+	}
 
-    public String getTextName() {
-        return textName;
-    }
+	public String getTextName() {
+		return textName;
+	}
 
-    public Component getDisplayName() {
-        return displayName;
-    }
+	public Component getDisplayName() {
+		return displayName;
+	}
 
-    public void sendSuccess(Supplier<Component> message, boolean allowLogging) {
-        source.sendSystemMessage(message.get());
-    }
+	public void sendSuccess(Supplier<Component> message, boolean allowLogging) {
+		source.sendSystemMessage(message.get());
+	}
 
-    public void sendFailure(Component message) {
-        source.sendSystemMessage(message);
-    }
+	public void sendFailure(Component message) {
+		source.sendSystemMessage(message);
+	}
 }

@@ -1,50 +1,49 @@
-// Stand-in for Minecraft's Holder (not served here): only the members the mod and the host call.
+// Stand-in for Minecraft's Holder (not served here).
 package net.minecraft.core;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
-    T value();
+	T value();
 
-    boolean is(TagKey<T> tag);
+	boolean is(TagKey<T> tag);
 
-    static <T> Holder<T> direct(T value) {
-        return new Direct<>(value);
-    }
+	static <T> Holder<T> direct(T value) {
+		return new Direct<>(value);
+	}
 
-    record Direct<T>(T value) implements Holder<T> {
-        @Override
-        public boolean is(TagKey<T> tag) {
-            return false;
-        }
-    }
+	record Direct<T>(T value) implements Holder<T> {
+		@Override
+		public boolean is(TagKey<T> tag) {
+			return false;
+		}
+	}
 
-    final class Reference<T> implements Holder<T> {
-        private final ResourceKey<T> key;
-        private final T value;
-        final Set<TagKey<T>> tags = new HashSet<>();
+	final class Reference<T> implements Holder<T> {
+		private final ResourceKey<T> key;
+		private final T value;
+		final Set<TagKey<T>> tags = new HashSet<>();
 
-        Reference(ResourceKey<T> key, T value) {
-            this.key = key;
-            this.value = value;
-        }
+		Reference(ResourceKey<T> key, T value) {
+			this.key = key;
+			this.value = value;
+		}
 
-        public ResourceKey<T> key() {
-            return key;
-        }
+		public ResourceKey<T> key() {
+			return key;
+		}
 
-        @Override
-        public T value() {
-            return value;
-        }
+		@Override
+		public T value() {
+			return value;
+		}
 
-        @Override
-        public boolean is(TagKey<T> tag) {
-            return tags.contains(tag);
-        }
-    }
+		@Override
+		public boolean is(TagKey<T> tag) {
+			return tags.contains(tag);
+		}
+	}
 }

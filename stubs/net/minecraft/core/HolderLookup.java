@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's HolderLookup (not served here): only the members the mod and the host call.
+// Stand-in for Minecraft's HolderLookup (not served here).
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup {
-    interface Provider {
-        <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
-    }
+	interface Provider {
+		<T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
+	}
 }

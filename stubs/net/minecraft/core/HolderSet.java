@@ -1,52 +1,50 @@
-// Stand-in for Minecraft's HolderSet (not served here): only the members the mod and the host call.
+// Stand-in for Minecraft's HolderSet (not served here).
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 import java.util.stream.Stream;
 
 import net.minecraft.tags.TagKey;
 
 public class HolderSet<T> implements Iterable<Holder<T>> {
-    protected final List<Holder<T>> contents;
+	protected final List<Holder<T>> contents;
 
-    HolderSet(List<Holder<T>> contents) {
-        this.contents = contents;
-    }
+	HolderSet(List<Holder<T>> contents) {
+		this.contents = contents;
+	}
 
-    @SafeVarargs
-    public static <T> HolderSet<T> direct(Holder<T>... holders) {
-        return new HolderSet<>(List.of(holders));
-    }
+	@SafeVarargs
+	public static <T> HolderSet<T> direct(Holder<T>... holders) {
+		return new HolderSet<>(List.of(holders));
+	}
 
-    public Stream<Holder<T>> stream() {
-        return contents.stream();
-    }
+	public Stream<Holder<T>> stream() {
+		return contents.stream();
+	}
 
-    public int size() {
-        return contents.size();
-    }
+	public int size() {
+		return contents.size();
+	}
 
-    public boolean contains(Holder<T> holder) {
-        return contents.contains(holder);
-    }
+	public boolean contains(Holder<T> holder) {
+		return contents.contains(holder);
+	}
 
-    @Override
-    public Iterator<Holder<T>> iterator() {
-        return contents.iterator();
-    }
+	@Override
+	public Iterator<Holder<T>> iterator() {
+		return contents.iterator();
+	}
 
-    public static class Named<T> extends HolderSet<T> {
-        private final TagKey<T> key;
+	public static class Named<T> extends HolderSet<T> {
+		private final TagKey<T> key;
 
-        Named(TagKey<T> key) {
-            super(new ArrayList<>());
-            this.key = key;
-        }
+		Named(TagKey<T> key) {
+			super(new ArrayList<>());
+			this.key = key;
+		}
 
-        public TagKey<T> key() {
-            return key;
-        }
-    }
+		public TagKey<T> key() {
+			return key;
+		}
+	}
 }

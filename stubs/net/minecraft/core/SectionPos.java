@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's SectionPos (not served here): only the members the mod calls.
+// Stand-in for Minecraft's SectionPos (not served here).
 package net.minecraft.core;
 
 public final class SectionPos {
-    public static int blockToSectionCoord(int coord) {
-        return coord >> 4;
-    }
+	public static int blockToSectionCoord(int coord) {
+		return coord >> 4;
+	}
 }

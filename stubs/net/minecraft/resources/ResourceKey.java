@@ -1,45 +1,45 @@
-// Stand-in for Minecraft's ResourceKey (not served here): only the members the mod and the host call.
+// Stand-in for Minecraft's ResourceKey (not served here).
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
 
 public final class ResourceKey<T> {
-    private final ResourceLocation registry;
-    private final ResourceLocation location;
+	private final ResourceLocation registry;
+	private final ResourceLocation location;
 
-    private ResourceKey(ResourceLocation registry, ResourceLocation location) {
-        this.registry = registry;
-        this.location = location;
-    }
+	private ResourceKey(ResourceLocation registry, ResourceLocation location) {
+		this.registry = registry;
+		this.location = location;
+	}
 
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) {
-        return new ResourceKey<>(registryKey.location, location);
-    }
+	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) {
+		return new ResourceKey<>(registryKey.location, location);
+	}
 
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
-        return new ResourceKey<>(ResourceLocation.withDefaultNamespace("root"), location);
-    }
+	public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
+		return new ResourceKey<>(ResourceLocation.withDefaultNamespace("root"), location);
+	}
 
-    public ResourceLocation location() {
-        return location;
-    }
+	public ResourceLocation location() {
+		return location;
+	}
 
-    public ResourceLocation registry() {
-        return registry;
-    }
+	public ResourceLocation registry() {
+		return registry;
+	}
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ResourceKey<?> other && registry.equals(other.registry) && location.equals(other.location);
-    }
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof ResourceKey<?> other && registry.equals(other.registry) && location.equals(other.location);
+	}
 
-    @Override
-    public int hashCode() {
-        return 31 * registry.hashCode() + location.hashCode();
-    }
+	@Override
+	public int hashCode() {
+		return 31 * registry.hashCode() + location.hashCode();
+	}
 
-    @Override
-    public String toString() {
-        return "ResourceKey[" + registry + " / " + location + "]";
-    }
+	@Override
+	public String toString() {
+		return "ResourceKey[" + registry + " / " + location + "]";
+	}
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's integrated server (not served here): data, registries, the overworld, players, commands and a task queue.
+// Stand-in for Minecraft's integrated server (not served here).
 package net.minecraft.server;
 
 import java.nio.file.Path;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
+import net.minecraft.commands.*;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -20,76 +18,76 @@ import net.minecraft.world.level.storage.LevelResource;
 import net.minecraft.world.phys.Vec3;
 
 public class MinecraftServer implements CommandSource {
-    private final Path worldDirectory;
-    private final RegistryAccess registryAccess = new RegistryAccess();
-    private final RecipeManager recipeManager = new RecipeManager();
-    private final ServerAdvancementManager advancements;
-    private final PlayerList playerList = new PlayerList(this);
-    private final ServerLevel overworld;
-    private final Commands commands;
-    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+	private final Path worldDirectory;
+	private final RegistryAccess registryAccess = new RegistryAccess();
+	private final RecipeManager recipeManager = new RecipeManager();
+	private final ServerAdvancementManager advancements;
+	private final PlayerList playerList = new PlayerList(this);
+	private final ServerLevel overworld;
+	private final Commands commands;
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
-    public MinecraftServer(Path worldDirectory, long seed) {
-        this.worldDirectory = worldDirectory;
-        TagLoader.load(BuiltInRegistries.BLOCK, "block");
-        TagLoader.load(BuiltInRegistries.ITEM, "item");
-        RegistryDataLoader.load(registryAccess);
-        recipeManager.load();
-        this.advancements = new ServerAdvancementManager();
-        this.overworld = new ServerLevel(this, seed);
-        this.commands = new Commands();
-    }
+	public MinecraftServer(Path worldDirectory, long seed) {
+		this.worldDirectory = worldDirectory;
+		TagLoader.load(BuiltInRegistries.BLOCK, "block");
+		TagLoader.load(BuiltInRegistries.ITEM, "item");
+		RegistryDataLoader.load(registryAccess);
+		recipeManager.load();
+		this.advancements = new ServerAdvancementManager();
+		this.overworld = new ServerLevel(this, seed);
+		this.commands = new Commands();
+	}
 
-    public RegistryAccess registryAccess() {
-        return registryAccess;
-    }
+	public RegistryAccess registryAccess() {
+		return registryAccess;
+	}
 
-    public RecipeManager getRecipeManager() {
-        return recipeManager;
-    }
+	public RecipeManager getRecipeManager() {
+		return recipeManager;
+	}
 
-    public ServerAdvancementManager getAdvancements() {
-        return advancements;
-    }
+	public ServerAdvancementManager getAdvancements() {
+		return advancements;
+	}
 
-    public PlayerList getPlayerList() {
-        return playerList;
-    }
+	public PlayerList getPlayerList() {
+		return playerList;
+	}
 
-    public ServerLevel overworld() {
-        return overworld;
-    }
+	public ServerLevel overworld() {
+		return overworld;
+	}
 
-    public Commands getCommands() {
-        return commands;
-    }
+	public Commands getCommands() {
+		return commands;
+	}
 
-    public Path getWorldPath(LevelResource resource) {
-        return worldDirectory.resolve(resource.id()).normalize();
-    }
+	public Path getWorldPath(LevelResource resource) {
+		return worldDirectory.resolve(resource.id()).normalize();
+	}
 
-    public void execute(Runnable task) {
-        tasks.add(task);
-    }
+	public void execute(Runnable task) {
+		tasks.add(task);
+	}
 
-    public void runAllTasks() {
-        Runnable task;
-        while ((task = tasks.poll()) != null) {
-            task.run();
-        }
-    }
+	public void runAllTasks() {
+		Runnable task;
+		while ((task = tasks.poll()) != null) {
+			task.run();
+		}
+	}
 
-    public void tickServer() {
-        overworld.tick(() -> true);
-        runAllTasks();
-    }
+	public void tickServer() {
+		overworld.tick(() -> true);
+		runAllTasks();
+	}
 
-    public CommandSourceStack createCommandSourceStack() {
-        return new CommandSourceStack(this, Vec3.ZERO, overworld, "Server", Component.literal("Server"), this, null);
-    }
+	public CommandSourceStack createCommandSourceStack() {
+		return new CommandSourceStack(this, Vec3.ZERO, overworld, "Server", Component.literal("Server"), this, null);
+	}
 
-    @Override
-    public void sendSystemMessage(Component message) {
-        System.out.println(message.getString());
-    }
+	@Override
+	public void sendSystemMessage(Component message) {
+		System.out.println(message.getString());
+	}
 }

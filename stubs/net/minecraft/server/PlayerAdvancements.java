@@ -1,20 +1,18 @@
-// Stand-in for Minecraft's PlayerAdvancements (not served here): one player's progress on each advancement.
+// Stand-in for Minecraft's PlayerAdvancements (not served here).
 package net.minecraft.server;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.advancements.AdvancementHolder;
-import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.advancements.*;
 
 public class PlayerAdvancements {
-    private final Map<AdvancementHolder, AdvancementProgress> progress = new HashMap<>();
+	private final Map<AdvancementHolder, AdvancementProgress> progress = new HashMap<>();
 
-    public AdvancementProgress getOrStartProgress(AdvancementHolder advancement) {
-        return progress.computeIfAbsent(advancement, a -> new AdvancementProgress(a.value().criteria()));
-    }
+	public AdvancementProgress getOrStartProgress(AdvancementHolder advancement) {
+		return progress.computeIfAbsent(advancement, a -> new AdvancementProgress(a.value().criteria()));
+	}
 
-    public boolean award(AdvancementHolder advancement, String criterion) {
-        return getOrStartProgress(advancement).grantProgress(criterion);
-    }
+	public boolean award(AdvancementHolder advancement, String criterion) {
+		return getOrStartProgress(advancement).grantProgress(criterion);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvent (not served here): the host plays no sound.
+// Stand-in for Minecraft's SoundEvent (not served here).
 package net.minecraft.sounds;
 
 public record SoundEvent(String name) {

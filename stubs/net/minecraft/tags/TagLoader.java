@@ -1,43 +1,38 @@
-// Stand-in for Minecraft's TagLoader (not served here): binds the tags of data/*/tags/<registry>/ to a registry's entries.
+// Stand-in for Minecraft's TagLoader (not served here).
 package net.minecraft.tags;
 
 import com.google.gson.JsonElement;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.DataResources;
 
 public final class TagLoader {
-    private TagLoader() {}
+	private TagLoader() {}
 
-    public static <T> void load(Registry<T> registry, String directory) {
-        Map<ResourceLocation, JsonElement> files = DataResources.listJson("tags/" + directory);
-        for (ResourceLocation id : files.keySet()) {
-            registry.bindTag(TagKey.create(registry.key(), id), resolve(registry, files, id, new HashSet<>()));
-        }
-    }
+	public static <T> void load(Registry<T> registry, String directory) {
+		Map<ResourceLocation, JsonElement> files = DataResources.listJson("tags/" + directory);
+		for (ResourceLocation id : files.keySet()) {
+			registry.bindTag(TagKey.create(registry.key(), id), resolve(registry, files, id, new HashSet<>()));
+		}
+	}
 
-    private static <T> List<Holder.Reference<T>> resolve(Registry<T> registry, Map<ResourceLocation, JsonElement> files, ResourceLocation id, Set<ResourceLocation> visiting) {
-        if (!visiting.add(id) || !files.containsKey(id)) {
-            throw new IllegalStateException("Missing or cyclic tag " + id + " in " + registry.key());
-        }
-        List<Holder.Reference<T>> result = new ArrayList<>();
-        for (JsonElement value : files.get(id).getAsJsonObject().getAsJsonArray("values")) {
-            String entry = value.getAsString();
-            if (entry.startsWith("#")) {
-                result.addAll(resolve(registry, files, ResourceLocation.parse(entry.substring(1)), visiting));
-            } else {
-                result.add(registry.get(ResourceLocation.parse(entry)).orElseThrow(() -> new IllegalStateException("Unknown tag entry " + entry + " in " + id)));
-            }
-        }
-        visiting.remove(id);
-        return result;
-    }
+	private static <T> List<Holder.Reference<T>> resolve(Registry<T> registry, Map<ResourceLocation, JsonElement> files, ResourceLocation id, Set<ResourceLocation> visiting) {
+		if (!visiting.add(id) || !files.containsKey(id)) {
+			throw new IllegalStateException("Missing or cyclic tag " + id + " in " + registry.key());
+		}
+		List<Holder.Reference<T>> result = new ArrayList<>();
+		for (JsonElement value : files.get(id).getAsJsonObject().getAsJsonArray("values")) {
+			String entry = value.getAsString();
+			if (entry.startsWith("#")) {
+				result.addAll(resolve(registry, files, ResourceLocation.parse(entry.substring(1)), visiting));
+			} else {
+				result.add(registry.get(ResourceLocation.parse(entry)).orElseThrow(() -> new IllegalStateException("Unknown tag entry " + entry + " in " + id)));
+			}
+		}
+		visiting.remove(id);
+		return result;
+	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Mth (not served here): only the members the mod calls.
+// Stand-in for Minecraft's Mth (not served here).
 package net.minecraft.util;
 
 public final class Mth {
-    public static int wrapDegrees(int degrees) {
-        int d = degrees % 360;
-        if (d >= 180) d -= 360;
-        if (d < -180) d += 360;
-        return d;
-    }
+	public static int wrapDegrees(int degrees) {
+		int d = degrees % 360;
+		if (d >= 180) d -= 360;
+		if (d < -180) d += 360;
+		return d;
+	}
 }

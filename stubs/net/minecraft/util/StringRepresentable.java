@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's StringRepresentable (not served here): the name an enum value has in block states and data.
+// Stand-in for Minecraft's StringRepresentable (not served here).
 package net.minecraft.util;
 
 public interface StringRepresentable {
-    String getSerializedName();
+	String getSerializedName();
 }

@@ -5,27 +5,27 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    int getContainerSize();
+	int getContainerSize();
 
-    boolean isEmpty();
+	boolean isEmpty();
 
-    ItemStack getItem(int slot);
+	ItemStack getItem(int slot);
 
-    ItemStack removeItem(int slot, int amount);
+	ItemStack removeItem(int slot, int amount);
 
-    ItemStack removeItemNoUpdate(int slot);
+	ItemStack removeItemNoUpdate(int slot);
 
-    void setItem(int slot, ItemStack stack);
+	void setItem(int slot, ItemStack stack);
 
-    void setChanged();
+	void setChanged();
 
-    default boolean stillValid(Player player) {
-        return true;
-    }
+	default boolean stillValid(Player player) {
+		return true;
+	}
 
-    void clearContent();
+	void clearContent();
 
-    default int getMaxStackSize() {
-        return 99;
-    }
+	default int getMaxStackSize() {
+		return 99;
+	}
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's InteractionResult (not served here): the outcomes the mod and the host use.
+// Stand-in for Minecraft's InteractionResult (not served here).
 package net.minecraft.world;
 
 public enum InteractionResult {
-    SUCCESS, CONSUME, FAIL, PASS, TRY_WITH_EMPTY_HAND;
+	SUCCESS, CONSUME, FAIL, PASS, TRY_WITH_EMPTY_HAND;
 
-    public boolean consumesAction() {
-        return this == SUCCESS || this == CONSUME;
-    }
+	public boolean consumesAction() {
+		return this == SUCCESS || this == CONSUME;
+	}
 }

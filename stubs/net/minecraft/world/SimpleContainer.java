@@ -1,61 +1,59 @@
-// Stand-in for Minecraft's SimpleContainer (not served here): a fixed list of stacks.
+// Stand-in for Minecraft's SimpleContainer (not served here).
 package net.minecraft.world;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
-    private final List<ItemStack> items;
+	private final List<ItemStack> items;
 
-    public SimpleContainer(int size) {
-        this.items = new ArrayList<>(Collections.nCopies(size, ItemStack.EMPTY));
-    }
+	public SimpleContainer(int size) {
+		this.items = new ArrayList<>(Collections.nCopies(size, ItemStack.EMPTY));
+	}
 
-    @Override
-    public int getContainerSize() {
-        return items.size();
-    }
+	@Override
+	public int getContainerSize() {
+		return items.size();
+	}
 
-    @Override
-    public boolean isEmpty() {
-        return items.stream().allMatch(ItemStack::isEmpty);
-    }
+	@Override
+	public boolean isEmpty() {
+		return items.stream().allMatch(ItemStack::isEmpty);
+	}
 
-    @Override
-    public ItemStack getItem(int slot) {
-        return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.EMPTY;
-    }
+	@Override
+	public ItemStack getItem(int slot) {
+		return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.EMPTY;
+	}
 
-    @Override
-    public ItemStack removeItem(int slot, int amount) {
-        ItemStack removed = getItem(slot).split(amount);
-        if (!removed.isEmpty()) setChanged();
-        return removed;
-    }
+	@Override
+	public ItemStack removeItem(int slot, int amount) {
+		ItemStack removed = getItem(slot).split(amount);
+		if (!removed.isEmpty()) setChanged();
+		return removed;
+	}
 
-    @Override
-    public ItemStack removeItemNoUpdate(int slot) {
-        ItemStack stack = getItem(slot);
-        if (slot >= 0 && slot < items.size()) items.set(slot, ItemStack.EMPTY);
-        return stack;
-    }
+	@Override
+	public ItemStack removeItemNoUpdate(int slot) {
+		ItemStack stack = getItem(slot);
+		if (slot >= 0 && slot < items.size()) items.set(slot, ItemStack.EMPTY);
+		return stack;
+	}
 
-    @Override
-    public void setItem(int slot, ItemStack stack) {
-        items.set(slot, stack);
-        setChanged();
-    }
+	@Override
+	public void setItem(int slot, ItemStack stack) {
+		items.set(slot, stack);
+		setChanged();
+	}
 
-    @Override
-    public void setChanged() {
-    }
+	@Override
+	public void setChanged() {
+	}
 
-    @Override
-    public void clearContent() {
-        Collections.fill(items, ItemStack.EMPTY);
-        setChanged();
-    }
+	@Override
+	public void clearContent() {
+		Collections.fill(items, ItemStack.EMPTY);
+		setChanged();
+	}
 }

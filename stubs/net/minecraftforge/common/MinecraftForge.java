@@ -1,9 +1,9 @@
-// Stand-in for Forge's MinecraftForge (not served here): the game's event bus.
+// Stand-in for Forge's MinecraftForge (not served here).
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public final class MinecraftForge {
-    public static final IEventBus EVENT_BUS = new EventBus();
+	public static final IEventBus EVENT_BUS = new EventBus();
 }

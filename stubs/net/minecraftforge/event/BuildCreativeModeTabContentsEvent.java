@@ -1,25 +1,24 @@
-// Stand-in for Forge's BuildCreativeModeTabContentsEvent (not served here): lets mods add items to a creative tab.
+// Stand-in for Forge's BuildCreativeModeTabContentsEvent (not served here).
 package net.minecraftforge.event;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemLike;
+import net.minecraft.world.item.*;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BuildCreativeModeTabContentsEvent extends Event {
-    private final ResourceKey<CreativeModeTab> tabKey;
-    private final CreativeModeTab.Output output;
+	private final ResourceKey<CreativeModeTab> tabKey;
+	private final CreativeModeTab.Output output;
 
-    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, CreativeModeTab.Output output) {
-        this.tabKey = tabKey;
-        this.output = output;
-    }
+	public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, CreativeModeTab.Output output) {
+		this.tabKey = tabKey;
+		this.output = output;
+	}
 
-    public ResourceKey<CreativeModeTab> getTabKey() {
-        return tabKey;
-    }
+	public ResourceKey<CreativeModeTab> getTabKey() {
+		return tabKey;
+	}
 
-    public void accept(ItemLike item) {
-        output.accept(item);
-    }
+	public void accept(ItemLike item) {
+		output.accept(item);
+	}
 }

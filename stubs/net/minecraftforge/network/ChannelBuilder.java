@@ -5,21 +5,21 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public final class ChannelBuilder {
-    private final ResourceLocation name;
+	private final ResourceLocation name;
 
-    private ChannelBuilder(ResourceLocation name) {
-        this.name = name;
-    }
+	private ChannelBuilder(ResourceLocation name) {
+		this.name = name;
+	}
 
-    public static ChannelBuilder named(ResourceLocation name) {
-        return new ChannelBuilder(name);
-    }
+	public static ChannelBuilder named(ResourceLocation name) {
+		return new ChannelBuilder(name);
+	}
 
-    public ChannelBuilder networkProtocolVersion(int version) {
-        return this;
-    }
+	public ChannelBuilder networkProtocolVersion(int version) {
+		return this;
+	}
 
-    public SimpleChannel simpleChannel() {
-        return new SimpleChannel(name);
-    }
+	public SimpleChannel simpleChannel() {
+		return new SimpleChannel(name);
+	}
 }

@@ -1,24 +1,24 @@
-// Stand-in for Forge's PacketDistributor (not served here): the client of one player, or the server.
+// Stand-in for Forge's PacketDistributor (not served here).
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
 
 public final class PacketDistributor {
-    public static final Player PLAYER = new Player();
-    public static final Server SERVER = new Server();
+	public static final Player PLAYER = new Player();
+	public static final Server SERVER = new Server();
 
-    public record PacketTarget(ServerPlayer player, NetworkDirection direction) {
-    }
+	public record PacketTarget(ServerPlayer player, NetworkDirection direction) {
+	}
 
-    public static final class Player {
-        public PacketTarget with(ServerPlayer player) {
-            return new PacketTarget(player, NetworkDirection.PLAY_TO_CLIENT);
-        }
-    }
+	public static final class Player {
+		public PacketTarget with(ServerPlayer player) {
+			return new PacketTarget(player, NetworkDirection.PLAY_TO_CLIENT);
+		}
+	}
 
-    public static final class Server {
-        public PacketTarget noArg() {
-            return new PacketTarget(null, NetworkDirection.PLAY_TO_SERVER);
-        }
-    }
+	public static final class Server {
+		public PacketTarget noArg() {
+			return new PacketTarget(null, NetworkDirection.PLAY_TO_SERVER);
+		}
+	}
 }

@@ -1,12 +1,12 @@
-// Stand-in for Mojang's RenderTarget (not served here): the size of the frame buffer a frame is drawn to.
+// Stand-in for Mojang's RenderTarget (not served here).
 package com.mojang.blaze3d.pipeline;
 
 public class RenderTarget {
-    public int width;
-    public int height;
+	public int width;
+	public int height;
 
-    public RenderTarget(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+	public RenderTarget(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
 }

@@ -1,26 +1,26 @@
-// Stand-in for Mojang's InputConstants (not served here): the GLFW key codes the mod and the host's keyboard use.
+// Stand-in for Mojang's InputConstants (not served here).
 package com.mojang.blaze3d.platform;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class InputConstants {
-    public static final int KEY_ESCAPE = 256;
-    public static final int KEY_F2 = 291;
-    public static final int KEY_F3 = 292;
-    public static final int KEY_LSHIFT = 340;
-    public static final int KEY_RSHIFT = 344;
-    private static final Set<Integer> KEYS_DOWN = ConcurrentHashMap.newKeySet();
+	public static final int KEY_ESCAPE = 256;
+	public static final int KEY_F2 = 291;
+	public static final int KEY_F3 = 292;
+	public static final int KEY_LSHIFT = 340;
+	public static final int KEY_RSHIFT = 344;
+	private static final Set<Integer> KEYS_DOWN = ConcurrentHashMap.newKeySet();
 
-    public static boolean isKeyDown(long window, int key) {
-        return KEYS_DOWN.contains(key);
-    }
+	public static boolean isKeyDown(long window, int key) {
+		return KEYS_DOWN.contains(key);
+	}
 
-    public static void setKeyDown(int key, boolean down) {
-        if (down) {
-            KEYS_DOWN.add(key);
-        } else {
-            KEYS_DOWN.remove(key);
-        }
-    }
+	public static void setKeyDown(int key, boolean down) {
+		if (down) {
+			KEYS_DOWN.add(key);
+		} else {
+			KEYS_DOWN.remove(key);
+		}
+	}
 }

@@ -1,49 +1,47 @@
-// Stand-in for Mojang's NativeImage (not served here): an ARGB image read from and written to PNG through javax.imageio.
+// Stand-in for Mojang's NativeImage (not served here).
 package com.mojang.blaze3d.platform;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 
 import javax.imageio.ImageIO;
 
 public class NativeImage implements AutoCloseable {
-    private BufferedImage image;
+	private BufferedImage image;
 
-    public NativeImage(int width, int height, boolean useCalloc) {
-        this(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB));
-    }
+	public NativeImage(int width, int height, boolean useCalloc) {
+		this(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB));
+	}
 
-    private NativeImage(BufferedImage image) {
-        this.image = image;
-    }
+	private NativeImage(BufferedImage image) {
+		this.image = image;
+	}
 
-    public static NativeImage read(InputStream stream) throws IOException {
-        BufferedImage image = ImageIO.read(stream);
-        if (image == null) {
-            throw new IOException("Not an image");
-        }
-        return new NativeImage(image);
-    }
+	public static NativeImage read(InputStream stream) throws IOException {
+		BufferedImage image = ImageIO.read(stream);
+		if (image == null) {
+			throw new IOException("Not an image");
+		}
+		return new NativeImage(image);
+	}
 
-    public int getWidth() {
-        return image.getWidth();
-    }
+	public int getWidth() {
+		return image.getWidth();
+	}
 
-    public int getHeight() {
-        return image.getHeight();
-    }
+	public int getHeight() {
+		return image.getHeight();
+	}
 
-    public void writeToFile(File file) throws IOException {
-        if (image == null) {
-            throw new IllegalStateException("Image is not allocated.");
-        }
-        ImageIO.write(image, "png", file);
-    }
+	public void writeToFile(File file) throws IOException {
+		if (image == null) {
+			throw new IllegalStateException("Image is not allocated.");
+		}
+		ImageIO.write(image, "png", file);
+	}
 
-    @Override
-    public void close() {
-        image = null;
-    }
+	@Override
+	public void close() {
+		image = null;
+	}
 }

@@ -1,30 +1,30 @@
-// Stand-in for Mojang's Window (not served here): the host draws nothing, so the window is only its size.
+// Stand-in for Mojang's Window (not served here).
 package com.mojang.blaze3d.platform;
 
 public class Window {
-    private final int width;
-    private final int height;
-    private final int guiScale;
+	private final int width;
+	private final int height;
+	private final int guiScale;
 
-    public Window(int width, int height, int guiScale) {
-        this.width = width;
-        this.height = height;
-        this.guiScale = guiScale;
-    }
+	public Window(int width, int height, int guiScale) {
+		this.width = width;
+		this.height = height;
+		this.guiScale = guiScale;
+	}
 
-    public int getWidth() {
-        return width;
-    }
+	public int getWidth() {
+		return width;
+	}
 
-    public int getHeight() {
-        return height;
-    }
+	public int getHeight() {
+		return height;
+	}
 
-    public int getGuiScaledWidth() {
-        return width / guiScale;
-    }
+	public int getGuiScaledWidth() {
+		return width / guiScale;
+	}
 
-    public int getGuiScaledHeight() {
-        return height / guiScale;
-    }
+	public int getGuiScaledHeight() {
+		return height / guiScale;
+	}
 }

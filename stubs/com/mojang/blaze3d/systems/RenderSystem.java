@@ -1,12 +1,12 @@
-// Stand-in for Mojang's RenderSystem (not served here): shader state calls; the host draws nothing.
+// Stand-in for Mojang's RenderSystem (not served here).
 package com.mojang.blaze3d.systems;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderSystem {
-    public static void setShaderColor(float red, float green, float blue, float alpha) {
-    }
+	public static void setShaderColor(float red, float green, float blue, float alpha) {
+	}
 
-    public static void setShaderTexture(int unit, ResourceLocation texture) {
-    }
+	public static void setShaderTexture(int unit, ResourceLocation texture) {
+	}
 }

@@ -1,30 +1,29 @@
-// Stand-in for Mojang's PoseStack (not served here): a stack of translations and scales; the host draws nothing.
+// Stand-in for Mojang's PoseStack (not served here).
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
 public class PoseStack {
-    private final Deque<float[]> poses = new ArrayDeque<>();
-    private float[] pose = {0, 0, 0, 1, 1, 1};
+	private final Deque<float[]> poses = new ArrayDeque<>();
+	private float[] pose = {0, 0, 0, 1, 1, 1};
 
-    public void pushPose() {
-        poses.push(pose.clone());
-    }
+	public void pushPose() {
+		poses.push(pose.clone());
+	}
 
-    public void popPose() {
-        pose = poses.pop();
-    }
+	public void popPose() {
+		pose = poses.pop();
+	}
 
-    public void translate(float x, float y, float z) {
-        pose[0] += x * pose[3];
-        pose[1] += y * pose[4];
-        pose[2] += z * pose[5];
-    }
+	public void translate(float x, float y, float z) {
+		pose[0] += x * pose[3];
+		pose[1] += y * pose[4];
+		pose[2] += z * pose[5];
+	}
 
-    public void scale(float x, float y, float z) {
-        pose[3] *= x;
-        pose[4] *= y;
-        pose[5] *= z;
-    }
+	public void scale(float x, float y, float z) {
+		pose[3] *= x;
+		pose[4] *= y;
+		pose[5] *= z;
+	}
 }

@@ -1,21 +1,21 @@
-// Stand-in for Mojang's brigadier LiteralArgumentBuilder (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier LiteralArgumentBuilder (not served here).
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.tree.LiteralCommandNode;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    private final String literal;
+	private final String literal;
 
-    protected LiteralArgumentBuilder(String literal) {
-        this.literal = literal;
-    }
+	protected LiteralArgumentBuilder(String literal) {
+		this.literal = literal;
+	}
 
-    public static <S> LiteralArgumentBuilder<S> literal(String name) {
-        return new LiteralArgumentBuilder<>(name);
-    }
+	public static <S> LiteralArgumentBuilder<S> literal(String name) {
+		return new LiteralArgumentBuilder<>(name);
+	}
 
-    @Override
-    public LiteralCommandNode<S> build() {
-        return withChildren(new LiteralCommandNode<>(literal, getCommand(), getRequirement(), getRedirect()));
-    }
+	@Override
+	public LiteralCommandNode<S> build() {
+		return withChildren(new LiteralCommandNode<>(literal, getCommand(), getRequirement(), getRedirect()));
+	}
 }

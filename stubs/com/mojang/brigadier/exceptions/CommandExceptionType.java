@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier CommandExceptionType (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier CommandExceptionType (not served here).
 package com.mojang.brigadier.exceptions;
 
 public interface CommandExceptionType {

@@ -1,23 +1,22 @@
-// Stand-in for Mojang's brigadier DynamicCommandExceptionType (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier DynamicCommandExceptionType (not served here).
 package com.mojang.brigadier.exceptions;
 
-import com.mojang.brigadier.Message;
-import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.*;
 
 import java.util.function.Function;
 
 public class DynamicCommandExceptionType implements CommandExceptionType {
-    private final Function<Object, Message> function;
+	private final Function<Object, Message> function;
 
-    public DynamicCommandExceptionType(Function<Object, Message> function) {
-        this.function = function;
-    }
+	public DynamicCommandExceptionType(Function<Object, Message> function) {
+		this.function = function;
+	}
 
-    public CommandSyntaxException create(Object arg) {
-        return new CommandSyntaxException(this, function.apply(arg));
-    }
+	public CommandSyntaxException create(Object arg) {
+		return new CommandSyntaxException(this, function.apply(arg));
+	}
 
-    public CommandSyntaxException createWithContext(StringReader reader, Object arg) {
-        return new CommandSyntaxException(this, function.apply(arg), reader.getString(), reader.getCursor());
-    }
+	public CommandSyntaxException createWithContext(StringReader reader, Object arg) {
+		return new CommandSyntaxException(this, function.apply(arg), reader.getString(), reader.getCursor());
+	}
 }

@@ -1,21 +1,20 @@
-// Stand-in for Mojang's brigadier SimpleCommandExceptionType (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier SimpleCommandExceptionType (not served here).
 package com.mojang.brigadier.exceptions;
 
-import com.mojang.brigadier.Message;
-import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.*;
 
 public class SimpleCommandExceptionType implements CommandExceptionType {
-    private final Message message;
+	private final Message message;
 
-    public SimpleCommandExceptionType(Message message) {
-        this.message = message;
-    }
+	public SimpleCommandExceptionType(Message message) {
+		this.message = message;
+	}
 
-    public CommandSyntaxException create() {
-        return new CommandSyntaxException(this, message);
-    }
+	public CommandSyntaxException create() {
+		return new CommandSyntaxException(this, message);
+	}
 
-    public CommandSyntaxException createWithContext(StringReader reader) {
-        return new CommandSyntaxException(this, message, reader.getString(), reader.getCursor());
-    }
+	public CommandSyntaxException createWithContext(StringReader reader) {
+		return new CommandSyntaxException(this, message, reader.getString(), reader.getCursor());
+	}
 }

@@ -1,14 +1,14 @@
-// Stand-in for Mojang's brigadier Suggestion (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier Suggestion (not served here).
 package com.mojang.brigadier.suggestion;
 
 public class Suggestion {
-    private final String text;
+	private final String text;
 
-    public Suggestion(String text) {
-        this.text = text;
-    }
+	public Suggestion(String text) {
+		this.text = text;
+	}
 
-    public String getText() {
-        return text;
-    }
+	public String getText() {
+		return text;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier SuggestionProvider (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier SuggestionProvider (not served here).
 package com.mojang.brigadier.suggestion;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -8,5 +8,5 @@ import java.util.concurrent.CompletableFuture;
 
 @FunctionalInterface
 public interface SuggestionProvider<S> {
-    CompletableFuture<Suggestions> getSuggestions(CommandContext<S> context, SuggestionsBuilder builder) throws CommandSyntaxException;
+	CompletableFuture<Suggestions> getSuggestions(CommandContext<S> context, SuggestionsBuilder builder) throws CommandSyntaxException;
 }

@@ -1,21 +1,21 @@
-// Stand-in for Mojang's brigadier Suggestions (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier Suggestions (not served here).
 package com.mojang.brigadier.suggestion;
 
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 public class Suggestions {
-    private final List<Suggestion> list;
+	private final List<Suggestion> list;
 
-    public Suggestions(List<Suggestion> list) {
-        this.list = List.copyOf(list);
-    }
+	public Suggestions(List<Suggestion> list) {
+		this.list = List.copyOf(list);
+	}
 
-    public List<Suggestion> getList() {
-        return list;
-    }
+	public List<Suggestion> getList() {
+		return list;
+	}
 
-    public static CompletableFuture<Suggestions> empty() {
-        return CompletableFuture.completedFuture(new Suggestions(List.of()));
-    }
+	public static CompletableFuture<Suggestions> empty() {
+		return CompletableFuture.completedFuture(new Suggestions(List.of()));
+	}
 }

@@ -1,44 +1,43 @@
-// Stand-in for Mojang's brigadier SuggestionsBuilder (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier SuggestionsBuilder (not served here).
 package com.mojang.brigadier.suggestion;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 public class SuggestionsBuilder {
-    private final String input;
-    private final int start;
-    private final List<Suggestion> result = new ArrayList<>();
+	private final String input;
+	private final int start;
+	private final List<Suggestion> result = new ArrayList<>();
 
-    public SuggestionsBuilder(String input, int start) {
-        this.input = input;
-        this.start = start;
-    }
+	public SuggestionsBuilder(String input, int start) {
+		this.input = input;
+		this.start = start;
+	}
 
-    public String getInput() {
-        return input;
-    }
+	public String getInput() {
+		return input;
+	}
 
-    public int getStart() {
-        return start;
-    }
+	public int getStart() {
+		return start;
+	}
 
-    public String getRemaining() {
-        return input.substring(start);
-    }
+	public String getRemaining() {
+		return input.substring(start);
+	}
 
-    public SuggestionsBuilder suggest(String text) {
-        if (!text.equals(getRemaining())) {
-            result.add(new Suggestion(text));
-        }
-        return this;
-    }
+	public SuggestionsBuilder suggest(String text) {
+		if (!text.equals(getRemaining())) {
+			result.add(new Suggestion(text));
+		}
+		return this;
+	}
 
-    public Suggestions build() {
-        return new Suggestions(result);
-    }
+	public Suggestions build() {
+		return new Suggestions(result);
+	}
 
-    public CompletableFuture<Suggestions> buildFuture() {
-        return CompletableFuture.completedFuture(build());
-    }
+	public CompletableFuture<Suggestions> buildFuture() {
+		return CompletableFuture.completedFuture(build());
+	}
 }

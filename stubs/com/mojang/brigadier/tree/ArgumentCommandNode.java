@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier ArgumentCommandNode (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier ArgumentCommandNode (not served here).
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;
@@ -8,27 +8,27 @@ import com.mojang.brigadier.suggestion.SuggestionProvider;
 import java.util.function.Predicate;
 
 public class ArgumentCommandNode<S, T> extends CommandNode<S> {
-    private final String name;
-    private final ArgumentType<T> type;
-    private final SuggestionProvider<S> customSuggestions;
+	private final String name;
+	private final ArgumentType<T> type;
+	private final SuggestionProvider<S> customSuggestions;
 
-    public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command, Predicate<S> requirement, CommandNode<S> redirect, SuggestionProvider<S> customSuggestions) {
-        super(command, requirement, redirect);
-        this.name = name;
-        this.type = type;
-        this.customSuggestions = customSuggestions;
-    }
+	public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command, Predicate<S> requirement, CommandNode<S> redirect, SuggestionProvider<S> customSuggestions) {
+		super(command, requirement, redirect);
+		this.name = name;
+		this.type = type;
+		this.customSuggestions = customSuggestions;
+	}
 
-    public ArgumentType<T> getType() {
-        return type;
-    }
+	public ArgumentType<T> getType() {
+		return type;
+	}
 
-    public SuggestionProvider<S> getCustomSuggestions() {
-        return customSuggestions;
-    }
+	public SuggestionProvider<S> getCustomSuggestions() {
+		return customSuggestions;
+	}
 
-    @Override
-    public String getName() {
-        return name;
-    }
+	@Override
+	public String getName() {
+		return name;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier LiteralCommandNode (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier LiteralCommandNode (not served here).
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;
@@ -6,19 +6,19 @@ import com.mojang.brigadier.Command;
 import java.util.function.Predicate;
 
 public class LiteralCommandNode<S> extends CommandNode<S> {
-    private final String literal;
+	private final String literal;
 
-    public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement, CommandNode<S> redirect) {
-        super(command, requirement, redirect);
-        this.literal = literal;
-    }
+	public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement, CommandNode<S> redirect) {
+		super(command, requirement, redirect);
+		this.literal = literal;
+	}
 
-    public String getLiteral() {
-        return literal;
-    }
+	public String getLiteral() {
+		return literal;
+	}
 
-    @Override
-    public String getName() {
-        return literal;
-    }
+	@Override
+	public String getName() {
+		return literal;
+	}
 }

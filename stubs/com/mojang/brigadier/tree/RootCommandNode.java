@@ -1,13 +1,13 @@
-// Stand-in for Mojang's brigadier RootCommandNode (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's brigadier RootCommandNode (not served here).
 package com.mojang.brigadier.tree;
 
 public class RootCommandNode<S> extends CommandNode<S> {
-    public RootCommandNode() {
-        super(null, source -> true, null);
-    }
+	public RootCommandNode() {
+		super(null, source -> true, null);
+	}
 
-    @Override
-    public String getName() {
-        return "";
-    }
+	@Override
+	public String getName() {
+		return "";
+	}
 }

@@ -1,7 +1,7 @@
-// Stand-in for Mojang's DataFixerUpper Function3 (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's DataFixerUpper Function3 (not served here).
 package com.mojang.datafixers.util;
 
 @FunctionalInterface
 public interface Function3<T1, T2, T3, R> {
-    R apply(T1 t1, T2 t2, T3 t3);
+	R apply(T1 t1, T2 t2, T3 t3);
 }

@@ -1,36 +1,36 @@
-// Stand-in for Mojang's DataFixerUpper Pair (not served here): only the members the mod and the host call.
+// Stand-in for Mojang's DataFixerUpper Pair (not served here).
 package com.mojang.datafixers.util;
 
 import java.util.Objects;
 
 public class Pair<F, S> {
-    private final F first;
-    private final S second;
+	private final F first;
+	private final S second;
 
-    public Pair(F first, S second) {
-        this.first = first;
-        this.second = second;
-    }
+	public Pair(F first, S second) {
+		this.first = first;
+		this.second = second;
+	}
 
-    public static <F, S> Pair<F, S> of(F first, S second) {
-        return new Pair<>(first, second);
-    }
+	public static <F, S> Pair<F, S> of(F first, S second) {
+		return new Pair<>(first, second);
+	}
 
-    public F getFirst() {
-        return first;
-    }
+	public F getFirst() {
+		return first;
+	}
 
-    public S getSecond() {
-        return second;
-    }
+	public S getSecond() {
+		return second;
+	}
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Pair<?, ?> pair && Objects.equals(first, pair.first) && Objects.equals(second, pair.second);
-    }
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof Pair<?, ?> pair && Objects.equals(first, pair.first) && Objects.equals(second, pair.second);
+	}
 
-    @Override
-    public int hashCode() {
-        return Objects.hash(first, second);
-    }
+	@Override
+	public int hashCode() {
+		return Objects.hash(first, second);
+	}
 }

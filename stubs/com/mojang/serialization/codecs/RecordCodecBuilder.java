@@ -1,123 +1,120 @@
-// Stand-in for Mojang's DataFixerUpper RecordCodecBuilder (not served here): works directly on Gson's JsonObject; only the members the mod and the host call.
+// Stand-in for Mojang's DataFixerUpper RecordCodecBuilder (not served here).
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;
-import com.mojang.datafixers.util.Function3;
-import com.mojang.datafixers.util.Function4;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.*;
 
 import java.util.List;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.function.*;
 
 public final class RecordCodecBuilder<O, F> {
-    private final MapCodec<F> codec;
-    private final Function<O, F> getter;
+	private final MapCodec<F> codec;
+	private final Function<O, F> getter;
 
-    public RecordCodecBuilder(MapCodec<F> codec, Function<O, F> getter) {
-        this.codec = codec;
-        this.getter = getter;
-    }
+	public RecordCodecBuilder(MapCodec<F> codec, Function<O, F> getter) {
+		this.codec = codec;
+		this.getter = getter;
+	}
 
-    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
-        RecordCodecBuilder<O, O> record = builder.apply(new Instance<>());
-        return record.codec;
-    }
+	public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
+		RecordCodecBuilder<O, O> record = builder.apply(new Instance<>());
+		return record.codec;
+	}
 
-    public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
-        return mapCodec(builder).codec();
-    }
+	public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
+		return mapCodec(builder).codec();
+	}
 
-    private void write(O value, JsonObject json) {
-        codec.encode(getter.apply(value), json);
-    }
+	private void write(O value, JsonObject json) {
+		codec.encode(getter.apply(value), json);
+	}
 
-    private static <O> RecordCodecBuilder<O, O> record(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], O> factory) {
-        return new RecordCodecBuilder<>(new MapCodec<>() {
-            @Override
-            public O decode(JsonObject json) {
-                Object[] values = new Object[fields.size()];
-                for (int i = 0; i < values.length; i++) {
-                    values[i] = fields.get(i).codec.decode(json);
-                }
-                return factory.apply(values);
-            }
+	private static <O> RecordCodecBuilder<O, O> record(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], O> factory) {
+		return new RecordCodecBuilder<>(new MapCodec<>() {
+			@Override
+			public O decode(JsonObject json) {
+				Object[] values = new Object[fields.size()];
+				for (int i = 0; i < values.length; i++) {
+					values[i] = fields.get(i).codec.decode(json);
+				}
+				return factory.apply(values);
+			}
 
-            @Override
-            public void encode(O value, JsonObject json) {
-                fields.forEach(field -> field.write(value, json));
-            }
-        }, Function.identity());
-    }
+			@Override
+			public void encode(O value, JsonObject json) {
+				fields.forEach(field -> field.write(value, json));
+			}
+		}, Function.identity());
+	}
 
-    public static final class Instance<O> {
-        public <F1> P1<O, F1> group(RecordCodecBuilder<O, F1> f1) {
-            return new P1<>(List.of(f1));
-        }
+	public static final class Instance<O> {
+		public <F1> P1<O, F1> group(RecordCodecBuilder<O, F1> f1) {
+			return new P1<>(List.of(f1));
+		}
 
-        public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
-            return new P2<>(List.of(f1, f2));
-        }
+		public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
+			return new P2<>(List.of(f1, f2));
+		}
 
-        public <F1, F2, F3> P3<O, F1, F2, F3> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3) {
-            return new P3<>(List.of(f1, f2, f3));
-        }
+		public <F1, F2, F3> P3<O, F1, F2, F3> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3) {
+			return new P3<>(List.of(f1, f2, f3));
+		}
 
-        public <F1, F2, F3, F4> P4<O, F1, F2, F3, F4> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4) {
-            return new P4<>(List.of(f1, f2, f3, f4));
-        }
-    }
+		public <F1, F2, F3, F4> P4<O, F1, F2, F3, F4> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4) {
+			return new P4<>(List.of(f1, f2, f3, f4));
+		}
+	}
 
-    public static final class P1<O, F1> {
-        private final List<RecordCodecBuilder<O, ?>> fields;
+	public static final class P1<O, F1> {
+		private final List<RecordCodecBuilder<O, ?>> fields;
 
-        private P1(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
+		private P1(List<RecordCodecBuilder<O, ?>> fields) {
+			this.fields = fields;
+		}
 
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function<F1, O> factory) {
-            return record(fields, v -> factory.apply((F1) v[0]));
-        }
-    }
+		@SuppressWarnings("unchecked")
+		public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function<F1, O> factory) {
+			return record(fields, v -> factory.apply((F1) v[0]));
+		}
+	}
 
-    public static final class P2<O, F1, F2> {
-        private final List<RecordCodecBuilder<O, ?>> fields;
+	public static final class P2<O, F1, F2> {
+		private final List<RecordCodecBuilder<O, ?>> fields;
 
-        private P2(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
+		private P2(List<RecordCodecBuilder<O, ?>> fields) {
+			this.fields = fields;
+		}
 
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, BiFunction<F1, F2, O> factory) {
-            return record(fields, v -> factory.apply((F1) v[0], (F2) v[1]));
-        }
-    }
+		@SuppressWarnings("unchecked")
+		public RecordCodecBuilder<O, O> apply(Instance<O> instance, BiFunction<F1, F2, O> factory) {
+			return record(fields, v -> factory.apply((F1) v[0], (F2) v[1]));
+		}
+	}
 
-    public static final class P3<O, F1, F2, F3> {
-        private final List<RecordCodecBuilder<O, ?>> fields;
+	public static final class P3<O, F1, F2, F3> {
+		private final List<RecordCodecBuilder<O, ?>> fields;
 
-        private P3(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
+		private P3(List<RecordCodecBuilder<O, ?>> fields) {
+			this.fields = fields;
+		}
 
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<F1, F2, F3, O> factory) {
-            return record(fields, v -> factory.apply((F1) v[0], (F2) v[1], (F3) v[2]));
-        }
-    }
+		@SuppressWarnings("unchecked")
+		public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<F1, F2, F3, O> factory) {
+			return record(fields, v -> factory.apply((F1) v[0], (F2) v[1], (F3) v[2]));
+		}
+	}
 
-    public static final class P4<O, F1, F2, F3, F4> {
-        private final List<RecordCodecBuilder<O, ?>> fields;
+	public static final class P4<O, F1, F2, F3, F4> {
+		private final List<RecordCodecBuilder<O, ?>> fields;
 
-        private P4(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
+		private P4(List<RecordCodecBuilder<O, ?>> fields) {
+			this.fields = fields;
+		}
 
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function4<F1, F2, F3, F4, O> factory) {
-            return record(fields, v -> factory.apply((F1) v[0], (F2) v[1], (F3) v[2], (F4) v[3]));
-        }
-    }
+		@SuppressWarnings("unchecked")
+		public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function4<F1, F2, F3, F4, O> factory) {
+			return record(fields, v -> factory.apply((F1) v[0], (F2) v[1], (F3) v[2], (F4) v[3]));
+		}
+	}
 }

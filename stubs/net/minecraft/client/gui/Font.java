@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's Font (not served here): a fixed-width font for layout.
+// Stand-in for Minecraft's Font (not served here).
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;
 
 public class Font {
-    public final int lineHeight = 9;
+	public final int lineHeight = 9;
 
-    public int width(String text) {
-        return text.length() * 6;
-    }
+	public int width(String text) {
+		return text.length() * 6;
+	}
 
-    public int width(Component text) {
-        return width(text.getString());
-    }
+	public int width(Component text) {
+		return width(text.getString());
+	}
 }

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's in-game HUD (not served here): its chat, and the HUD pass of a frame, which draws nothing here.
+// Stand-in for Minecraft's in-game HUD (not served here).
 package net.minecraft.client.gui;
 
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.gui.components.ChatComponent;
 
 public class Gui {
-    private final ChatComponent chat = new ChatComponent();
+	private final ChatComponent chat = new ChatComponent();
 
-    public ChatComponent getChat() {
-        return chat;
-    }
+	public ChatComponent getChat() {
+		return chat;
+	}
 
-    public void render(GuiGraphics guiGraphics, DeltaTracker deltaTracker) {
-    }
+	public void render(GuiGraphics guiGraphics, DeltaTracker deltaTracker) {
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel (not served here): the client's view of the world; recipes and registries come from the integrated server.
+// Stand-in for Minecraft's ClientLevel (not served here).
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.core.RegistryAccess;
@@ -7,25 +7,25 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
-    private final MinecraftServer server;
+	private final MinecraftServer server;
 
-    public ClientLevel(MinecraftServer server) {
-        super(true);
-        this.server = server;
-    }
+	public ClientLevel(MinecraftServer server) {
+		super(true);
+		this.server = server;
+	}
 
-    @Override
-    public RegistryAccess registryAccess() {
-        return server.registryAccess();
-    }
+	@Override
+	public RegistryAccess registryAccess() {
+		return server.registryAccess();
+	}
 
-    @Override
-    public RecipeManager recipeAccess() {
-        return server.getRecipeManager();
-    }
+	@Override
+	public RecipeManager recipeAccess() {
+		return server.getRecipeManager();
+	}
 
-    @Override
-    public MinecraftServer getServer() {
-        return null;
-    }
+	@Override
+	public MinecraftServer getServer() {
+		return null;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPacketListener (not served here): the client end of the in-JVM connection to its player on the server.
+// Stand-in for Minecraft's ClientPacketListener (not served here).
 package net.minecraft.client.multiplayer;
 
 import com.mojang.brigadier.tree.RootCommandNode;
@@ -8,75 +8,74 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 public class ClientPacketListener {
-    private final Minecraft minecraft;
-    private ServerPlayer serverPlayer;
-    private RootCommandNode<CommandSourceStack> commands;
+	private final Minecraft minecraft;
+	private ServerPlayer serverPlayer;
+	private RootCommandNode<CommandSourceStack> commands;
 
-    public ClientPacketListener(Minecraft minecraft, ServerPlayer serverPlayer) {
-        this.minecraft = minecraft;
-        this.serverPlayer = serverPlayer;
-        serverPlayer.client = this;
-    }
+	public ClientPacketListener(Minecraft minecraft, ServerPlayer serverPlayer) {
+		this.minecraft = minecraft;
+		this.serverPlayer = serverPlayer;
+		serverPlayer.client = this;
+	}
 
-    public ServerPlayer getServerPlayer() {
-        return serverPlayer;
-    }
+	public ServerPlayer getServerPlayer() {
+		return serverPlayer;
+	}
 
-    public RootCommandNode<CommandSourceStack> getCommands() {
-        return commands;
-    }
+	public RootCommandNode<CommandSourceStack> getCommands() {
+		return commands;
+	}
 
-    public void handleCommands(RootCommandNode<CommandSourceStack> root) {
-        this.commands = root;
-    }
+	public void handleCommands(RootCommandNode<CommandSourceStack> root) {
+		this.commands = root;
+	}
 
-    public void handleSystemChat(Component message) {
-        minecraft.gui.getChat().addMessage(message);
-    }
+	public void handleSystemChat(Component message) {
+		minecraft.gui.getChat().addMessage(message);
+	}
 
-    public void handleOpenScreen(int containerId, MenuType<?> type, Component title) {
-        MenuScreens.create(type, minecraft, containerId, title);
-    }
+	public void handleOpenScreen(int containerId, MenuType<?> type, Component title) {
+		MenuScreens.create(type, minecraft, containerId, title);
+	}
 
-    private AbstractContainerMenu menu(int containerId) {
-        AbstractContainerMenu menu = minecraft.player.containerMenu;
-        return containerId == 0 ? minecraft.player.inventoryMenu : menu.containerId == containerId ? menu : null;
-    }
+	private AbstractContainerMenu menu(int containerId) {
+		AbstractContainerMenu menu = minecraft.player.containerMenu;
+		return containerId == 0 ? minecraft.player.inventoryMenu : menu.containerId == containerId ? menu : null;
+	}
 
-    public void handleContainerSetSlot(int containerId, int slot, ItemStack stack) {
-        AbstractContainerMenu menu = menu(containerId);
-        if (menu != null) menu.setItem(slot, stack);
-    }
+	public void handleContainerSetSlot(int containerId, int slot, ItemStack stack) {
+		AbstractContainerMenu menu = menu(containerId);
+		if (menu != null) menu.setItem(slot, stack);
+	}
 
-    public void handleContainerSetData(int containerId, int id, int value) {
-        AbstractContainerMenu menu = menu(containerId);
-        if (menu != null) menu.setData(id, value);
-    }
+	public void handleContainerSetData(int containerId, int id, int value) {
+		AbstractContainerMenu menu = menu(containerId);
+		if (menu != null) menu.setData(id, value);
+	}
 
-    public void handleSetCarried(ItemStack stack) {
-        minecraft.player.containerMenu.setCarried(stack);
-    }
+	public void handleSetCarried(ItemStack stack) {
+		minecraft.player.containerMenu.setCarried(stack);
+	}
 
-    public void handleContainerClose(int containerId) {
-        if (minecraft.player.containerMenu.containerId == containerId) {
-            minecraft.player.clientSideCloseContainer();
-        }
-    }
+	public void handleContainerClose(int containerId) {
+		if (minecraft.player.containerMenu.containerId == containerId) {
+			minecraft.player.clientSideCloseContainer();
+		}
+	}
 
-    public void handleRespawn(ServerPlayer player) {
-        this.serverPlayer = player;
-        minecraft.respawnLocalPlayer();
-    }
+	public void handleRespawn(ServerPlayer player) {
+		this.serverPlayer = player;
+		minecraft.respawnLocalPlayer();
+	}
 
-    public void close() {
-        MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
-        serverPlayer.client = null;
-    }
+	public void close() {
+		MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
+		serverPlayer.client = null;
+	}
 }

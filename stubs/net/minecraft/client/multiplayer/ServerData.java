@@ -1,20 +1,20 @@
-// Stand-in for Minecraft's ServerData (not served here): a saved server's name and address.
+// Stand-in for Minecraft's ServerData (not served here).
 package net.minecraft.client.multiplayer;
 
 public class ServerData {
-    public String name;
-    public String ip;
-    private final Type type;
+	public String name;
+	public String ip;
+	private final Type type;
 
-    public ServerData(String name, String ip, Type type) {
-        this.name = name;
-        this.ip = ip;
-        this.type = type;
-    }
+	public ServerData(String name, String ip, Type type) {
+		this.name = name;
+		this.ip = ip;
+		this.type = type;
+	}
 
-    public enum Type {
-        LAN,
-        REALM,
-        OTHER
-    }
+	public enum Type {
+		LAN,
+		REALM,
+		OTHER
+	}
 }

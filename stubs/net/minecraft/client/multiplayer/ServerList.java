@@ -1,49 +1,43 @@
-// Stand-in for Minecraft's ServerList (not served here): the saved servers, read from servers.dat in the game directory (JSON here: {"servers":[{"name":..,"ip":..}]}).
+// Stand-in for Minecraft's ServerList (not served here).
 package net.minecraft.client.multiplayer;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
 
 public class ServerList {
-    private final Minecraft minecraft;
-    private final List<ServerData> serverList = new ArrayList<>();
+	private final Minecraft minecraft;
+	private final List<ServerData> serverList = new ArrayList<>();
 
-    public ServerList(Minecraft minecraft) {
-        this.minecraft = minecraft;
-    }
+	public ServerList(Minecraft minecraft) {
+		this.minecraft = minecraft;
+	}
 
-    public void load() {
-        serverList.clear();
-        Path file = minecraft.gameDirectory.toPath().resolve("servers.dat");
-        if (!Files.exists(file)) {
-            return;
-        }
-        try (Reader reader = Files.newBufferedReader(file)) {
-            for (JsonElement element : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("servers")) {
-                JsonObject server = element.getAsJsonObject();
-                serverList.add(new ServerData(server.get("name").getAsString(), server.get("ip").getAsString(), ServerData.Type.OTHER));
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	public void load() {
+		serverList.clear();
+		Path file = minecraft.gameDirectory.toPath().resolve("servers.dat");
+		if (!Files.exists(file)) {
+			return;
+		}
+		try (Reader reader = Files.newBufferedReader(file)) {
+			for (JsonElement element : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("servers")) {
+				JsonObject server = element.getAsJsonObject();
+				serverList.add(new ServerData(server.get("name").getAsString(), server.get("ip").getAsString(), ServerData.Type.OTHER));
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
 
-    public ServerData get(int index) {
-        return serverList.get(index);
-    }
+	public ServerData get(int index) {
+		return serverList.get(index);
+	}
 
-    public int size() {
-        return serverList.size();
-    }
+	public int size() {
+		return serverList.size();
+	}
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's ParticleEngine (not served here): only the factory type of providers that need sprites.
+// Stand-in for Minecraft's ParticleEngine (not served here).
 package net.minecraft.client.particle;
 
 import net.minecraft.core.particles.ParticleOptions;
 
 public class ParticleEngine {
-    public interface SpriteParticleRegistration<T extends ParticleOptions> {
-        ParticleProvider<T> create(SpriteSet sprites);
-    }
+	public interface SpriteParticleRegistration<T extends ParticleOptions> {
+		ParticleProvider<T> create(SpriteSet sprites);
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ParticleRenderType (not served here): named particle layers; the host draws nothing.
+// Stand-in for Minecraft's ParticleRenderType (not served here).
 package net.minecraft.client.particle;
 
 public record ParticleRenderType(String name) {
-    public static final ParticleRenderType PARTICLE_SHEET_OPAQUE = new ParticleRenderType("PARTICLE_SHEET_OPAQUE");
+	public static final ParticleRenderType PARTICLE_SHEET_OPAQUE = new ParticleRenderType("PARTICLE_SHEET_OPAQUE");
 }

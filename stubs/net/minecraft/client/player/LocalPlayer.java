@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer (not served here): the client's own player; closing its menu tells the server.
+// Stand-in for Minecraft's LocalPlayer (not served here).
 package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;
@@ -7,31 +7,31 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
-    private final Minecraft minecraft;
+	private final Minecraft minecraft;
 
-    public LocalPlayer(Minecraft minecraft, ClientLevel level, String name) {
-        super(level, name);
-        this.minecraft = minecraft;
-    }
+	public LocalPlayer(Minecraft minecraft, ClientLevel level, String name) {
+		super(level, name);
+		this.minecraft = minecraft;
+	}
 
-    @Override
-    public boolean isCreative() {
-        return abilities.instabuild;
-    }
+	@Override
+	public boolean isCreative() {
+		return abilities.instabuild;
+	}
 
-    @Override
-    public void closeContainer() {
-        minecraft.getConnection().getServerPlayer().doCloseContainer();
-        clientSideCloseContainer();
-    }
+	@Override
+	public void closeContainer() {
+		minecraft.getConnection().getServerPlayer().doCloseContainer();
+		clientSideCloseContainer();
+	}
 
-    public void clientSideCloseContainer() {
-        containerMenu = inventoryMenu;
-        minecraft.setScreen(null);
-    }
+	public void clientSideCloseContainer() {
+		containerMenu = inventoryMenu;
+		minecraft.setScreen(null);
+	}
 
-    @Override
-    public void sendSystemMessage(Component message) {
-        minecraft.gui.getChat().addMessage(message);
-    }
+	@Override
+	public void sendSystemMessage(Component message) {
+		minecraft.gui.getChat().addMessage(message);
+	}
 }

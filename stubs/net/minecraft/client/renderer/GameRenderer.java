@@ -1,34 +1,33 @@
-// Stand-in for Minecraft's GameRenderer (not served here): renders a frame (the HUD while in a world, then the open screen) and holds the item whose activation is shown.
+// Stand-in for Minecraft's GameRenderer (not served here).
 package net.minecraft.client.renderer;
 
-import net.minecraft.client.DeltaTracker;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.world.item.ItemStack;
 
 public class GameRenderer {
-    private final Minecraft minecraft;
-    private ItemStack itemActivationItem;
+	private final Minecraft minecraft;
+	private ItemStack itemActivationItem;
 
-    public GameRenderer(Minecraft minecraft) {
-        this.minecraft = minecraft;
-    }
+	public GameRenderer(Minecraft minecraft) {
+		this.minecraft = minecraft;
+	}
 
-    public void render(DeltaTracker deltaTracker, boolean renderLevel) {
-        GuiGraphics guiGraphics = new GuiGraphics();
-        if (renderLevel && minecraft.level != null) {
-            minecraft.gui.render(guiGraphics, deltaTracker);
-        }
-        if (minecraft.screen != null) {
-            minecraft.screen.render(guiGraphics, 0, 0, deltaTracker.getGameTimeDeltaPartialTick(false));
-        }
-    }
+	public void render(DeltaTracker deltaTracker, boolean renderLevel) {
+		GuiGraphics guiGraphics = new GuiGraphics();
+		if (renderLevel && minecraft.level != null) {
+			minecraft.gui.render(guiGraphics, deltaTracker);
+		}
+		if (minecraft.screen != null) {
+			minecraft.screen.render(guiGraphics, 0, 0, deltaTracker.getGameTimeDeltaPartialTick(false));
+		}
+	}
 
-    public void displayItemActivation(ItemStack stack) {
-        itemActivationItem = stack;
-    }
+	public void displayItemActivation(ItemStack stack) {
+		itemActivationItem = stack;
+	}
 
-    public ItemStack getItemActivationItem() {
-        return itemActivationItem;
-    }
+	public ItemStack getItemActivationItem() {
+		return itemActivationItem;
+	}
 }

@@ -1,20 +1,19 @@
-// Stand-in for Minecraft's ItemBlockRenderTypes (not served here): the render layer of each block, solid unless one was set.
+// Stand-in for Minecraft's ItemBlockRenderTypes (not served here).
 package net.minecraft.client.renderer;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ItemBlockRenderTypes {
-    private static final Map<Block, RenderType> TYPE_BY_BLOCK = new HashMap<>();
+	private static final Map<Block, RenderType> TYPE_BY_BLOCK = new HashMap<>();
 
-    public static void setRenderLayer(Block block, RenderType type) {
-        TYPE_BY_BLOCK.put(block, type);
-    }
+	public static void setRenderLayer(Block block, RenderType type) {
+		TYPE_BY_BLOCK.put(block, type);
+	}
 
-    public static RenderType getChunkRenderType(BlockState state) {
-        return TYPE_BY_BLOCK.getOrDefault(state.getBlock(), RenderType.solid());
-    }
+	public static RenderType getChunkRenderType(BlockState state) {
+		return TYPE_BY_BLOCK.getOrDefault(state.getBlock(), RenderType.solid());
+	}
 }

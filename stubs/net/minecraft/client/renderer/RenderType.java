@@ -1,21 +1,21 @@
-// Stand-in for Minecraft's RenderType (not served here): named render layers; the host draws nothing.
+// Stand-in for Minecraft's RenderType (not served here).
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
 public record RenderType(String name) {
-    private static final RenderType SOLID = new RenderType("solid");
-    private static final RenderType CUTOUT = new RenderType("cutout");
+	private static final RenderType SOLID = new RenderType("solid");
+	private static final RenderType CUTOUT = new RenderType("cutout");
 
-    public static RenderType solid() {
-        return SOLID;
-    }
+	public static RenderType solid() {
+		return SOLID;
+	}
 
-    public static RenderType cutout() {
-        return CUTOUT;
-    }
+	public static RenderType cutout() {
+		return CUTOUT;
+	}
 
-    public static RenderType guiTextured(ResourceLocation texture) {
-        return new RenderType("gui_textured:" + texture);
-    }
+	public static RenderType guiTextured(ResourceLocation texture) {
+		return new RenderType("gui_textured:" + texture);
+	}
 }

@@ -1,15 +1,15 @@
-// Stand-in for Minecraft's DataComponentType (not served here): a typed key of an item's component map.
+// Stand-in for Minecraft's DataComponentType (not served here).
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {
-    private final String name;
+	private final String name;
 
-    public DataComponentType(String name) {
-        this.name = name;
-    }
+	public DataComponentType(String name) {
+		this.name = name;
+	}
 
-    @Override
-    public String toString() {
-        return name;
-    }
+	@Override
+	public String toString() {
+		return name;
+	}
 }

@@ -1,22 +1,21 @@
-// Stand-in for Minecraft's DefaultDispenseItemBehavior (not served here): throws one item out in front of the dispenser.
+// Stand-in for Minecraft's DefaultDispenseItemBehavior (not served here).
 package net.minecraft.core.dispenser;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.DispenserBlock;
 
 public class DefaultDispenseItemBehavior implements DispenseItemBehavior {
-    @Override
-    public final ItemStack dispense(BlockSource source, ItemStack stack) {
-        return execute(source, stack);
-    }
+	@Override
+	public final ItemStack dispense(BlockSource source, ItemStack stack) {
+		return execute(source, stack);
+	}
 
-    protected ItemStack execute(BlockSource source, ItemStack stack) {
-        Direction direction = source.state().getValue(DispenserBlock.FACING);
-        BlockPos front = source.pos().relative(direction);
-        source.level().addFreshEntity(new ItemEntity(source.level(), front.getX() + 0.5, front.getY() + 0.5, front.getZ() + 0.5, stack.split(1)));
-        return stack;
-    }
+	protected ItemStack execute(BlockSource source, ItemStack stack) {
+		Direction direction = source.state().getValue(DispenserBlock.FACING);
+		BlockPos front = source.pos().relative(direction);
+		source.level().addFreshEntity(new ItemEntity(source.level(), front.getX() + 0.5, front.getY() + 0.5, front.getZ() + 0.5, stack.split(1)));
+		return stack;
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's SimpleParticleType (not served here): a particle type with no options of its own.
+// Stand-in for Minecraft's SimpleParticleType (not served here).
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    public SimpleParticleType(boolean overrideLimiter) {
-        super(overrideLimiter);
-    }
+	public SimpleParticleType(boolean overrideLimiter) {
+		super(overrideLimiter);
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ClickEvent (not served here): only the members the mod calls.
+// Stand-in for Minecraft's ClickEvent (not served here).
 package net.minecraft.network.chat;
 
 public record ClickEvent(Action action, String value) {
-    public enum Action {
-        SUGGEST_COMMAND
-    }
+	public enum Action {
+		SUGGEST_COMMAND
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's CommonComponents (not served here): only the members the mod calls.
+// Stand-in for Minecraft's CommonComponents (not served here).
 package net.minecraft.network.chat;
 
 public final class CommonComponents {
-    public static final Component GUI_BACK = Component.translatable("gui.back");
+	public static final Component GUI_BACK = Component.translatable("gui.back");
 }

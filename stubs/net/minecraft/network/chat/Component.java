@@ -1,21 +1,21 @@
-// Stand-in for Minecraft's Component (not served here): literal and translated text resolved through the language files.
+// Stand-in for Minecraft's Component (not served here).
 package net.minecraft.network.chat;
 
 import com.mojang.brigadier.Message;
 
 public interface Component extends Message {
-    @Override
-    String getString();
+	@Override
+	String getString();
 
-    static MutableComponent literal(String text) {
-        return new MutableComponent(text, null, new Object[0]);
-    }
+	static MutableComponent literal(String text) {
+		return new MutableComponent(text, null, new Object[0]);
+	}
 
-    static MutableComponent translatable(String key, Object... args) {
-        return new MutableComponent(null, key, args);
-    }
+	static MutableComponent translatable(String key, Object... args) {
+		return new MutableComponent(null, key, args);
+	}
 
-    static MutableComponent empty() {
-        return literal("");
-    }
+	static MutableComponent empty() {
+		return literal("");
+	}
 }

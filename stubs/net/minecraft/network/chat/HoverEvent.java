@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's HoverEvent (not served here): only the members the mod calls.
+// Stand-in for Minecraft's HoverEvent (not served here).
 package net.minecraft.network.chat;
 
 public record HoverEvent(Action action, Component value) {
-    public enum Action {
-        SHOW_TEXT
-    }
+	public enum Action {
+		SHOW_TEXT
+	}
 }

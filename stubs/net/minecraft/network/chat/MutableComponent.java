@@ -1,65 +1,64 @@
-// Stand-in for Minecraft's MutableComponent (not served here): text with siblings and a style.
+// Stand-in for Minecraft's MutableComponent (not served here).
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.UnaryOperator;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {
-    private final String text;
-    private final String key;
-    private final Object[] args;
-    private final List<Component> siblings = new ArrayList<>();
-    private Style style = Style.EMPTY;
+	private final String text;
+	private final String key;
+	private final Object[] args;
+	private final List<Component> siblings = new ArrayList<>();
+	private Style style = Style.EMPTY;
 
-    MutableComponent(String text, String key, Object[] args) {
-        this.text = text;
-        this.key = key;
-        this.args = args;
-    }
+	MutableComponent(String text, String key, Object[] args) {
+		this.text = text;
+		this.key = key;
+		this.args = args;
+	}
 
-    public MutableComponent append(Component component) {
-        siblings.add(component);
-        return this;
-    }
+	public MutableComponent append(Component component) {
+		siblings.add(component);
+		return this;
+	}
 
-    public MutableComponent append(String text) {
-        return append(Component.literal(text));
-    }
+	public MutableComponent append(String text) {
+		return append(Component.literal(text));
+	}
 
-    public MutableComponent withStyle(UnaryOperator<Style> operator) {
-        style = operator.apply(style);
-        return this;
-    }
+	public MutableComponent withStyle(UnaryOperator<Style> operator) {
+		style = operator.apply(style);
+		return this;
+	}
 
-    public MutableComponent withStyle(ChatFormatting formatting) {
-        return withStyle(s -> s.withColor(formatting));
-    }
+	public MutableComponent withStyle(ChatFormatting formatting) {
+		return withStyle(s -> s.withColor(formatting));
+	}
 
-    public Style getStyle() {
-        return style;
-    }
+	public Style getStyle() {
+		return style;
+	}
 
-    public String getKey() {
-        return key;
-    }
+	public String getKey() {
+		return key;
+	}
 
-    public Object[] getArgs() {
-        return args;
-    }
+	public Object[] getArgs() {
+		return args;
+	}
 
-    @Override
-    public String getString() {
-        StringBuilder out = new StringBuilder(key == null ? text : Language.getInstance().format(key, args));
-        siblings.forEach(s -> out.append(s.getString()));
-        return out.toString();
-    }
+	@Override
+	public String getString() {
+		StringBuilder out = new StringBuilder(key == null ? text : Language.getInstance().format(key, args));
+		siblings.forEach(s -> out.append(s.getString()));
+		return out.toString();
+	}
 
-    @Override
-    public String toString() {
-        return getString();
-    }
+	@Override
+	public String toString() {
+		return getString();
+	}
 }

@@ -1,20 +1,20 @@
-// Stand-in for Minecraft's text Style (not served here): colour and click/hover events.
+// Stand-in for Minecraft's text Style (not served here).
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
 
 public record Style(ChatFormatting color, ClickEvent clickEvent, HoverEvent hoverEvent) {
-    public static final Style EMPTY = new Style(null, null, null);
+	public static final Style EMPTY = new Style(null, null, null);
 
-    public Style withColor(ChatFormatting color) {
-        return new Style(color, clickEvent, hoverEvent);
-    }
+	public Style withColor(ChatFormatting color) {
+		return new Style(color, clickEvent, hoverEvent);
+	}
 
-    public Style withClickEvent(ClickEvent event) {
-        return new Style(color, event, hoverEvent);
-    }
+	public Style withClickEvent(ClickEvent event) {
+		return new Style(color, event, hoverEvent);
+	}
 
-    public Style withHoverEvent(HoverEvent event) {
-        return new Style(color, clickEvent, event);
-    }
+	public Style withHoverEvent(HoverEvent event) {
+		return new Style(color, clickEvent, event);
+	}
 }

@@ -1,22 +1,21 @@
-// Stand-in for Minecraft's ByteBufCodecs (not served here): only the list codec the mod uses.
+// Stand-in for Minecraft's ByteBufCodecs (not served here).
 package net.minecraft.network.codec;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.network.FriendlyByteBuf;
 
 public interface ByteBufCodecs {
-    static <B extends FriendlyByteBuf, V> StreamCodec.CodecOperation<B, V, List<V>> list() {
-        return codec -> StreamCodec.of((buffer, values) -> {
-            buffer.writeVarInt(values.size());
-            values.forEach(value -> codec.encode(buffer, value));
-        }, buffer -> {
-            List<V> values = new ArrayList<>();
-            for (int i = buffer.readVarInt(); i > 0; i--) {
-                values.add(codec.decode(buffer));
-            }
-            return values;
-        });
-    }
+	static <B extends FriendlyByteBuf, V> StreamCodec.CodecOperation<B, V, List<V>> list() {
+		return codec -> StreamCodec.of((buffer, values) -> {
+			buffer.writeVarInt(values.size());
+			values.forEach(value -> codec.encode(buffer, value));
+		}, buffer -> {
+			List<V> values = new ArrayList<>();
+			for (int i = buffer.readVarInt(); i > 0; i--) {
+				values.add(codec.decode(buffer));
+			}
+			return values;
+		});
+	}
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's EntityDataSerializers (not served here): only the members the mod calls.
+// Stand-in for Minecraft's EntityDataSerializers (not served here).
 package net.minecraft.network.syncher;
 
 import net.minecraft.world.item.ItemStack;
 
 public final class EntityDataSerializers {
-    public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>("int");
-    public static final EntityDataSerializer<ItemStack> ITEM_STACK = new EntityDataSerializer<>("item_stack");
+	public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>("int");
+	public static final EntityDataSerializer<ItemStack> ITEM_STACK = new EntityDataSerializer<>("item_stack");
 }

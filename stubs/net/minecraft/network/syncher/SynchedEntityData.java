@@ -1,47 +1,46 @@
-// Stand-in for Minecraft's SynchedEntityData (not served here): an entity's tracked values, with change notification.
+// Stand-in for Minecraft's SynchedEntityData (not served here).
 package net.minecraft.network.syncher;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.entity.Entity;
 
 public class SynchedEntityData {
-    private static final Map<Class<?>, Integer> NEXT_IDS = new HashMap<>();
-    private final Entity entity;
-    private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+	private static final Map<Class<?>, Integer> NEXT_IDS = new HashMap<>();
+	private final Entity entity;
+	private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
 
-    public SynchedEntityData(Entity entity) {
-        this.entity = entity;
-    }
+	public SynchedEntityData(Entity entity) {
+		this.entity = entity;
+	}
 
-    public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
-        int id = 0;
-        for (Class<?> c = owner; c != null; c = c.getSuperclass()) {
-            id = Math.max(id, NEXT_IDS.getOrDefault(c, 0));
-        }
-        NEXT_IDS.put(owner, id + 1);
-        return new EntityDataAccessor<>(id, serializer);
-    }
+	public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
+		int id = 0;
+		for (Class<?> c = owner; c != null; c = c.getSuperclass()) {
+			id = Math.max(id, NEXT_IDS.getOrDefault(c, 0));
+		}
+		NEXT_IDS.put(owner, id + 1);
+		return new EntityDataAccessor<>(id, serializer);
+	}
 
-    public <T> void define(EntityDataAccessor<T> key, T value) {
-        if (values.containsKey(key)) {
-            throw new IllegalArgumentException("Duplicate id value for " + key.id() + "!");
-        }
-        values.put(key, value);
-    }
+	public <T> void define(EntityDataAccessor<T> key, T value) {
+		if (values.containsKey(key)) {
+			throw new IllegalArgumentException("Duplicate id value for " + key.id() + "!");
+		}
+		values.put(key, value);
+	}
 
-    @SuppressWarnings("unchecked")
-    public <T> T get(EntityDataAccessor<T> key) {
-        if (!values.containsKey(key)) {
-            throw new IllegalArgumentException("Unknown data id " + key.id());
-        }
-        return (T) values.get(key);
-    }
+	@SuppressWarnings("unchecked")
+	public <T> T get(EntityDataAccessor<T> key) {
+		if (!values.containsKey(key)) {
+			throw new IllegalArgumentException("Unknown data id " + key.id());
+		}
+		return (T) values.get(key);
+	}
 
-    public <T> void set(EntityDataAccessor<T> key, T value) {
-        if (!value.equals(values.put(key, value))) {
-            entity.onSyncedDataUpdated(key);
-        }
-    }
+	public <T> void set(EntityDataAccessor<T> key, T value) {
+		if (!value.equals(values.put(key, value))) {
+			entity.onSyncedDataUpdated(key);
+		}
+	}
 }

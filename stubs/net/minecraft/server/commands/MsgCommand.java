@@ -1,41 +1,38 @@
-// Stand-in for Minecraft's MsgCommand (not served here): /msg <player> <message> sends a private message.
+// Stand-in for Minecraft's MsgCommand (not served here).
 package net.minecraft.server.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.exceptions.*;
 
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
+import net.minecraft.commands.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
 public class MsgCommand {
-    private static final SimpleCommandExceptionType NO_PLAYERS_FOUND = new SimpleCommandExceptionType(Component.translatable("argument.entity.notfound.player"));
+	private static final SimpleCommandExceptionType NO_PLAYERS_FOUND = new SimpleCommandExceptionType(Component.translatable("argument.entity.notfound.player"));
 
-    public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
-        dispatcher.register(Commands.literal("msg")
-                .then(Commands.argument("targets", StringArgumentType.word())
-                        .then(Commands.argument("message", StringArgumentType.greedyString())
-                                .executes(ctx -> {
-                                    ServerPlayer target = ctx.getSource().getServer().getPlayerList().getPlayerByName(StringArgumentType.getString(ctx, "targets"));
-                                    if (target == null) {
-                                        throw NO_PLAYERS_FOUND.create();
-                                    }
-                                    List<ServerPlayer> targets = List.of(target);
-                                    sendMessage(ctx.getSource(), targets, Component.literal(StringArgumentType.getString(ctx, "message")));
-                                    return targets.size();
-                                }))));
-    }
+	public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
+		dispatcher.register(Commands.literal("msg")
+				.then(Commands.argument("targets", StringArgumentType.word())
+						.then(Commands.argument("message", StringArgumentType.greedyString())
+								.executes(ctx -> {
+									ServerPlayer target = ctx.getSource().getServer().getPlayerList().getPlayerByName(StringArgumentType.getString(ctx, "targets"));
+									if (target == null) {
+										throw NO_PLAYERS_FOUND.create();
+									}
+									List<ServerPlayer> targets = List.of(target);
+									sendMessage(ctx.getSource(), targets, Component.literal(StringArgumentType.getString(ctx, "message")));
+									return targets.size();
+								}))));
+	}
 
-    private static void sendMessage(CommandSourceStack source, Collection<ServerPlayer> targets, Component message) throws CommandSyntaxException {
-        for (ServerPlayer target : targets) {
-            target.sendSystemMessage(Component.translatable("commands.message.display.incoming", source.getDisplayName(), message));
-            source.sendSuccess(() -> Component.translatable("commands.message.display.outgoing", target.getDisplayName(), message), false);
-        }
-    }
+	private static void sendMessage(CommandSourceStack source, Collection<ServerPlayer> targets, Component message) throws CommandSyntaxException {
+		for (ServerPlayer target : targets) {
+			target.sendSystemMessage(Component.translatable("commands.message.display.incoming", source.getDisplayName(), message));
+			source.sendSuccess(() -> Component.translatable("commands.message.display.outgoing", target.getDisplayName(), message), false);
+		}
+	}
 }

@@ -1,30 +1,29 @@
-// Stand-in for Minecraft's ServerChunkCache (not served here): the generator, random state and structure state.
+// Stand-in for Minecraft's ServerChunkCache (not served here).
 package net.minecraft.server.level;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.minecraft.world.level.chunk.ChunkGeneratorStructureState;
+import net.minecraft.world.level.chunk.*;
 import net.minecraft.world.level.levelgen.RandomState;
 
 public class ServerChunkCache {
-    private final ChunkGenerator generator = new ChunkGenerator();
-    private final RandomState randomState;
-    private final ChunkGeneratorStructureState generatorState;
+	private final ChunkGenerator generator = new ChunkGenerator();
+	private final RandomState randomState;
+	private final ChunkGeneratorStructureState generatorState;
 
-    public ServerChunkCache(ServerLevel level) {
-        this.randomState = RandomState.create(level.getSeed());
-        this.generatorState = new ChunkGeneratorStructureState(level.getSeed(), level.registryAccess().lookupOrThrow(Registries.STRUCTURE_SET));
-    }
+	public ServerChunkCache(ServerLevel level) {
+		this.randomState = RandomState.create(level.getSeed());
+		this.generatorState = new ChunkGeneratorStructureState(level.getSeed(), level.registryAccess().lookupOrThrow(Registries.STRUCTURE_SET));
+	}
 
-    public ChunkGenerator getGenerator() {
-        return generator;
-    }
+	public ChunkGenerator getGenerator() {
+		return generator;
+	}
 
-    public RandomState randomState() {
-        return randomState;
-    }
+	public RandomState randomState() {
+		return randomState;
+	}
 
-    public ChunkGeneratorStructureState getGeneratorState() {
-        return generatorState;
-    }
+	public ChunkGeneratorStructureState getGeneratorState() {
+		return generatorState;
+	}
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ServerPlayerGameMode (not served here): a player's game mode and block use as vanilla orders it.
+// Stand-in for Minecraft's ServerPlayerGameMode (not served here).
 package net.minecraft.server.level;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -10,37 +9,37 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class ServerPlayerGameMode {
-    private final ServerPlayer player;
-    private GameType gameType = GameType.SURVIVAL;
+	private final ServerPlayer player;
+	private GameType gameType = GameType.SURVIVAL;
 
-    public ServerPlayerGameMode(ServerPlayer player) {
-        this.player = player;
-    }
+	public ServerPlayerGameMode(ServerPlayer player) {
+		this.player = player;
+	}
 
-    public GameType getGameModeForPlayer() {
-        return gameType;
-    }
+	public GameType getGameModeForPlayer() {
+		return gameType;
+	}
 
-    public boolean changeGameModeForPlayer(GameType type) {
-        this.gameType = type;
-        player.getAbilities().instabuild = type == GameType.CREATIVE;
-        return true;
-    }
+	public boolean changeGameModeForPlayer(GameType type) {
+		this.gameType = type;
+		player.getAbilities().instabuild = type == GameType.CREATIVE;
+		return true;
+	}
 
-    public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
-        BlockState state = level.getBlockState(hit.getBlockPos());
-        if (!(player.isShiftKeyDown() && !stack.isEmpty())) {
-            InteractionResult result = state.useItemOn(stack, level, player, hand, hit);
-            if (result.consumesAction()) {
-                return result;
-            }
-            if (result == InteractionResult.TRY_WITH_EMPTY_HAND && hand == InteractionHand.MAIN_HAND) {
-                InteractionResult empty = state.useWithoutItem(level, player, hit);
-                if (empty.consumesAction()) {
-                    return empty;
-                }
-            }
-        }
-        return stack.isEmpty() ? InteractionResult.PASS : stack.useOn(new UseOnContext(player, hand, hit));
-    }
+	public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
+		BlockState state = level.getBlockState(hit.getBlockPos());
+		if (!(player.isShiftKeyDown() && !stack.isEmpty())) {
+			InteractionResult result = state.useItemOn(stack, level, player, hand, hit);
+			if (result.consumesAction()) {
+				return result;
+			}
+			if (result == InteractionResult.TRY_WITH_EMPTY_HAND && hand == InteractionHand.MAIN_HAND) {
+				InteractionResult empty = state.useWithoutItem(level, player, hit);
+				if (empty.consumesAction()) {
+					return empty;
+				}
+			}
+		}
+		return stack.isEmpty() ? InteractionResult.PASS : stack.useOn(new UseOnContext(player, hand, hit));
+	}
 }

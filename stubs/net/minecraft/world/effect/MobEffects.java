@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's MobEffects (not served here): a few vanilla effects, as flowers carry them.
+// Stand-in for Minecraft's MobEffects (not served here).
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
 
 public final class MobEffects {
-    public static final Holder<MobEffect> NIGHT_VISION = Holder.direct(new MobEffect("night_vision"));
-    public static final Holder<MobEffect> REGENERATION = Holder.direct(new MobEffect("regeneration"));
-    public static final Holder<MobEffect> SATURATION = Holder.direct(new MobEffect("saturation"));
+	public static final Holder<MobEffect> NIGHT_VISION = Holder.direct(new MobEffect("night_vision"));
+	public static final Holder<MobEffect> REGENERATION = Holder.direct(new MobEffect("regeneration"));
+	public static final Holder<MobEffect> SATURATION = Holder.direct(new MobEffect("saturation"));
 }

@@ -1,322 +1,315 @@
-// Stand-in for Minecraft's Entity (not served here): position, rotation, box, tracked data, saving, and the overridable behaviours the mod uses.
+// Stand-in for Minecraft's Entity (not served here).
 package net.minecraft.world.entity;
 
 import java.util.UUID;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.network.syncher.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gameevent.GameEvent;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-    private static int nextId;
-    private final EntityType<?> type;
-    private Level level;
-    private final int id = ++nextId;
-    private UUID uuid = UUID.randomUUID();
-    private double x;
-    private double y;
-    private double z;
-    private float yRot;
-    private float xRot;
-    public float yRotO;
-    public float xRotO;
-    protected final RandomSource random = RandomSource.create();
-    private AABB bb = new AABB(0, 0, 0, 0, 0, 0);
-    private Vec3 deltaMovement = Vec3.ZERO;
-    private boolean removed;
-    private boolean invisible;
-    private boolean shiftKeyDown;
-    private Component customName;
-    protected final SynchedEntityData entityData;
+	private static int nextId;
+	private final EntityType<?> type;
+	private Level level;
+	private final int id = ++nextId;
+	private UUID uuid = UUID.randomUUID();
+	private double x;
+	private double y;
+	private double z;
+	private float yRot;
+	private float xRot;
+	public float yRotO;
+	public float xRotO;
+	protected final RandomSource random = RandomSource.create();
+	private AABB bb = new AABB(0, 0, 0, 0, 0, 0);
+	private Vec3 deltaMovement = Vec3.ZERO;
+	private boolean removed;
+	private boolean invisible;
+	private boolean shiftKeyDown;
+	private Component customName;
+	protected final SynchedEntityData entityData;
 
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-        this.entityData = new SynchedEntityData(this);
-        defineSynchedData();
-        setPos(0, 0, 0);
-    }
+	public Entity(EntityType<?> type, Level level) {
+		this.type = type;
+		this.level = level;
+		this.entityData = new SynchedEntityData(this);
+		defineSynchedData();
+		setPos(0, 0, 0);
+	}
 
-    protected void defineSynchedData() {
-    }
+	protected void defineSynchedData() {
+	}
 
-    public void onSyncedDataUpdated(EntityDataAccessor<?> key) {
-    }
+	public void onSyncedDataUpdated(EntityDataAccessor<?> key) {
+	}
 
-    public EntityType<?> getType() {
-        return type;
-    }
+	public EntityType<?> getType() {
+		return type;
+	}
 
-    public Level level() {
-        return level;
-    }
+	public Level level() {
+		return level;
+	}
 
-    public void setLevel(Level level) {
-        this.level = level;
-    }
+	public void setLevel(Level level) {
+		this.level = level;
+	}
 
-    public int getId() {
-        return id;
-    }
+	public int getId() {
+		return id;
+	}
 
-    public UUID getUUID() {
-        return uuid;
-    }
+	public UUID getUUID() {
+		return uuid;
+	}
 
-    public void setUUID(UUID uuid) {
-        this.uuid = uuid;
-    }
+	public void setUUID(UUID uuid) {
+		this.uuid = uuid;
+	}
 
-    public double getX() {
-        return x;
-    }
+	public double getX() {
+		return x;
+	}
 
-    public double getY() {
-        return y;
-    }
+	public double getY() {
+		return y;
+	}
 
-    public double getZ() {
-        return z;
-    }
+	public double getZ() {
+		return z;
+	}
 
-    public Vec3 position() {
-        return new Vec3(x, y, z);
-    }
+	public Vec3 position() {
+		return new Vec3(x, y, z);
+	}
 
-    public BlockPos blockPosition() {
-        return BlockPos.containing(x, y, z);
-    }
+	public BlockPos blockPosition() {
+		return BlockPos.containing(x, y, z);
+	}
 
-    public void setPos(double x, double y, double z) {
-        setPosRaw(x, y, z);
-        setBoundingBox(makeBoundingBox());
-    }
+	public void setPos(double x, double y, double z) {
+		setPosRaw(x, y, z);
+		setBoundingBox(makeBoundingBox());
+	}
 
-    public final void setPosRaw(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+	public final void setPosRaw(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
 
-    public void teleportTo(double x, double y, double z) {
-        setPos(x, y, z);
-    }
+	public void teleportTo(double x, double y, double z) {
+		setPos(x, y, z);
+	}
 
-    protected AABB makeBoundingBox() {
-        double w = type.getWidth() / 2;
-        return new AABB(x - w, y, z - w, x + w, y + type.getHeight(), z + w);
-    }
+	protected AABB makeBoundingBox() {
+		double w = type.getWidth() / 2;
+		return new AABB(x - w, y, z - w, x + w, y + type.getHeight(), z + w);
+	}
 
-    public AABB getBoundingBox() {
-        return bb;
-    }
+	public AABB getBoundingBox() {
+		return bb;
+	}
 
-    public final void setBoundingBox(AABB bb) {
-        this.bb = bb;
-    }
+	public final void setBoundingBox(AABB bb) {
+		this.bb = bb;
+	}
 
-    public float getYRot() {
-        return yRot;
-    }
+	public float getYRot() {
+		return yRot;
+	}
 
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
+	public void setYRot(float yRot) {
+		this.yRot = yRot;
+	}
 
-    public float getXRot() {
-        return xRot;
-    }
+	public float getXRot() {
+		return xRot;
+	}
 
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
+	public void setXRot(float xRot) {
+		this.xRot = xRot;
+	}
 
-    public Direction getDirection() {
-        return Direction.fromYRot(yRot);
-    }
+	public Direction getDirection() {
+		return Direction.fromYRot(yRot);
+	}
 
-    public float getVisualRotationYInDegrees() {
-        return yRot;
-    }
+	public float getVisualRotationYInDegrees() {
+		return yRot;
+	}
 
-    public float getEyeHeight() {
-        return type.getHeight() * 0.85F;
-    }
+	public float getEyeHeight() {
+		return type.getHeight() * 0.85F;
+	}
 
-    public Vec3 getEyePosition(float partialTick) {
-        return new Vec3(x, y + getEyeHeight(), z);
-    }
+	public Vec3 getEyePosition(float partialTick) {
+		return new Vec3(x, y + getEyeHeight(), z);
+	}
 
-    public Vec3 getViewVector(float partialTick) {
-        double pitch = Math.toRadians(xRot);
-        double yaw = Math.toRadians(-yRot);
-        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
-    }
+	public Vec3 getViewVector(float partialTick) {
+		double pitch = Math.toRadians(xRot);
+		double yaw = Math.toRadians(-yRot);
+		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
 
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
-    }
+	public Vec3 getDeltaMovement() {
+		return deltaMovement;
+	}
 
-    public void setDeltaMovement(Vec3 deltaMovement) {
-        this.deltaMovement = deltaMovement;
-    }
+	public void setDeltaMovement(Vec3 deltaMovement) {
+		this.deltaMovement = deltaMovement;
+	}
 
-    public void move(MoverType type, Vec3 movement) {
-        setPos(x + movement.x, y + movement.y, z + movement.z);
-    }
+	public void move(MoverType type, Vec3 movement) {
+		setPos(x + movement.x, y + movement.y, z + movement.z);
+	}
 
-    public void push(double dx, double dy, double dz) {
-        deltaMovement = deltaMovement.add(dx, dy, dz);
-    }
+	public void push(double dx, double dy, double dz) {
+		deltaMovement = deltaMovement.add(dx, dy, dz);
+	}
 
-    public void tick() {
-    }
+	public void tick() {
+	}
 
-    public SynchedEntityData getEntityData() {
-        return entityData;
-    }
+	public SynchedEntityData getEntityData() {
+		return entityData;
+	}
 
-    public boolean hurt(DamageSource source, float amount) {
-        return false;
-    }
+	public boolean hurt(DamageSource source, float amount) {
+		return false;
+	}
 
-    public InteractionResult interact(Player player, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
+	public InteractionResult interact(Player player, InteractionHand hand) {
+		return InteractionResult.PASS;
+	}
 
-    public void discard() {
-        removed = true;
-        level.removeEntity(this);
-    }
+	public void discard() {
+		removed = true;
+		level.removeEntity(this);
+	}
 
-    public boolean isRemoved() {
-        return removed;
-    }
+	public boolean isRemoved() {
+		return removed;
+	}
 
-    public ItemEntity spawnAtLocation(ItemStack stack) {
-        if (stack.isEmpty() || level.isClientSide) {
-            return null;
-        }
-        ItemEntity item = new ItemEntity(level, x, y, z, stack);
-        level.addFreshEntity(item);
-        return item;
-    }
+	public ItemEntity spawnAtLocation(ItemStack stack) {
+		if (stack.isEmpty() || level.isClientSide) {
+			return null;
+		}
+		ItemEntity item = new ItemEntity(level, x, y, z, stack);
+		level.addFreshEntity(item);
+		return item;
+	}
 
-    public void playSound(SoundEvent sound, float volume, float pitch) {
-    }
+	public void playSound(SoundEvent sound, float volume, float pitch) {
+	}
 
-    public void gameEvent(GameEvent event, Entity entity) {
-    }
+	public void gameEvent(GameEvent event, Entity entity) {
+	}
 
-    public boolean isInvisible() {
-        return invisible;
-    }
+	public boolean isInvisible() {
+		return invisible;
+	}
 
-    public void setInvisible(boolean invisible) {
-        this.invisible = invisible;
-    }
+	public void setInvisible(boolean invisible) {
+		this.invisible = invisible;
+	}
 
-    public boolean isShiftKeyDown() {
-        return shiftKeyDown;
-    }
+	public boolean isShiftKeyDown() {
+		return shiftKeyDown;
+	}
 
-    public void setShiftKeyDown(boolean shiftKeyDown) {
-        this.shiftKeyDown = shiftKeyDown;
-    }
+	public void setShiftKeyDown(boolean shiftKeyDown) {
+		this.shiftKeyDown = shiftKeyDown;
+	}
 
-    public SlotAccess getSlot(int slot) {
-        return SlotAccess.NULL;
-    }
+	public SlotAccess getSlot(int slot) {
+		return SlotAccess.NULL;
+	}
 
-    public float getPickRadius() {
-        return 0.0F;
-    }
+	public float getPickRadius() {
+		return 0.0F;
+	}
 
-    public boolean shouldRenderAtSqrDistance(double distanceSqr) {
-        AABB box = bb;
-        double size = ((box.maxX - box.minX) + (box.maxY - box.minY) + (box.maxZ - box.minZ)) / 3 * 64.0 * getViewScale();
-        return distanceSqr < size * size;
-    }
+	public boolean shouldRenderAtSqrDistance(double distanceSqr) {
+		AABB box = bb;
+		double size = ((box.maxX - box.minX) + (box.maxY - box.minY) + (box.maxZ - box.minZ)) / 3 * 64.0 * getViewScale();
+		return distanceSqr < size * size;
+	}
 
-    public static double getViewScale() {
-        return 1.0;
-    }
+	public static double getViewScale() {
+		return 1.0;
+	}
 
-    public ItemStack getPickResult() {
-        return null;
-    }
+	public ItemStack getPickResult() {
+		return null;
+	}
 
-    public Packet<ClientGamePacketListener> getAddEntityPacket() {
-        return new ClientboundAddEntityPacket(this, 0, blockPosition());
-    }
+	public Packet<ClientGamePacketListener> getAddEntityPacket() {
+		return new ClientboundAddEntityPacket(this, 0, blockPosition());
+	}
 
-    public void recreateFromPacket(ClientboundAddEntityPacket packet) {
-        setPos(packet.getX(), packet.getY(), packet.getZ());
-    }
+	public void recreateFromPacket(ClientboundAddEntityPacket packet) {
+		setPos(packet.getX(), packet.getY(), packet.getZ());
+	}
 
-    public void setCustomName(Component name) {
-        this.customName = name;
-    }
+	public void setCustomName(Component name) {
+		this.customName = name;
+	}
 
-    public Component getCustomName() {
-        return customName;
-    }
+	public Component getCustomName() {
+		return customName;
+	}
 
-    public Component getName() {
-        return customName != null ? customName : Component.translatable(type.getDescriptionId());
-    }
+	public Component getName() {
+		return customName != null ? customName : Component.translatable(type.getDescriptionId());
+	}
 
-    public MinecraftServer getServer() {
-        return level.getServer();
-    }
+	public MinecraftServer getServer() {
+		return level.getServer();
+	}
 
-    public RegistryAccess registryAccess() {
-        return level.registryAccess();
-    }
+	public RegistryAccess registryAccess() {
+		return level.registryAccess();
+	}
 
-    public DamageSources damageSources() {
-        return level.damageSources();
-    }
+	public DamageSources damageSources() {
+		return level.damageSources();
+	}
 
-    public CompoundTag saveWithoutId(CompoundTag tag) {
-        tag.putString("UUID", uuid.toString());
-        tag.putDouble("X", x);
-        tag.putDouble("Y", y);
-        tag.putDouble("Z", z);
-        addAdditionalSaveData(tag);
-        return tag;
-    }
+	public CompoundTag saveWithoutId(CompoundTag tag) {
+		tag.putString("UUID", uuid.toString());
+		tag.putDouble("X", x);
+		tag.putDouble("Y", y);
+		tag.putDouble("Z", z);
+		addAdditionalSaveData(tag);
+		return tag;
+	}
 
-    public void load(CompoundTag tag) {
-        if (tag.contains("UUID")) uuid = UUID.fromString(tag.getString("UUID"));
-        setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"));
-        readAdditionalSaveData(tag);
-    }
+	public void load(CompoundTag tag) {
+		if (tag.contains("UUID")) uuid = UUID.fromString(tag.getString("UUID"));
+		setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"));
+		readAdditionalSaveData(tag);
+	}
 
-    protected void addAdditionalSaveData(CompoundTag tag) {
-    }
+	protected void addAdditionalSaveData(CompoundTag tag) {
+	}
 
-    protected void readAdditionalSaveData(CompoundTag tag) {
-    }
+	protected void readAdditionalSaveData(CompoundTag tag) {
+	}
 }

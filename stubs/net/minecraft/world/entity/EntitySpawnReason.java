@@ -2,5 +2,5 @@
 package net.minecraft.world.entity;
 
 public enum EntitySpawnReason {
-    NATURAL, COMMAND, BUCKET, SPAWN_ITEM_USE, LOAD
+	NATURAL, COMMAND, BUCKET, SPAWN_ITEM_USE, LOAD
 }

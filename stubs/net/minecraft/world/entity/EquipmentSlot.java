@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's EquipmentSlot (not served here): the armor slots map to Inventory's armor indices.
+// Stand-in for Minecraft's EquipmentSlot (not served here).
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
-    MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD;
+	MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD;
 
-    public int getIndex() {
-        return ordinal() - 2;
-    }
+	public int getIndex() {
+		return ordinal() - 2;
+	}
 }

@@ -4,13 +4,13 @@ package net.minecraft.world.entity;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    private boolean persistenceRequired;
+	private boolean persistenceRequired;
 
-    protected Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-    }
+	protected Mob(EntityType<? extends Mob> type, Level level) {
+		super(type, level);
+	}
 
-    public boolean isPersistenceRequired() {
-        return persistenceRequired;
-    }
+	public boolean isPersistenceRequired() {
+		return persistenceRequired;
+	}
 }

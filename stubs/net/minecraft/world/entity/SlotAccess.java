@@ -4,19 +4,19 @@ package net.minecraft.world.entity;
 import net.minecraft.world.item.ItemStack;
 
 public interface SlotAccess {
-    SlotAccess NULL = new SlotAccess() {
-        @Override
-        public ItemStack get() {
-            return ItemStack.EMPTY;
-        }
+	SlotAccess NULL = new SlotAccess() {
+		@Override
+		public ItemStack get() {
+			return ItemStack.EMPTY;
+		}
 
-        @Override
-        public boolean set(ItemStack stack) {
-            return false;
-        }
-    };
+		@Override
+		public boolean set(ItemStack stack) {
+			return false;
+		}
+	};
 
-    ItemStack get();
+	ItemStack get();
 
-    boolean set(ItemStack stack);
+	boolean set(ItemStack stack);
 }

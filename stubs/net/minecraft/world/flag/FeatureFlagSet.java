@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureFlagSet (not served here): the host enables every feature.
+// Stand-in for Minecraft's FeatureFlagSet (not served here).
 package net.minecraft.world.flag;
 
 public record FeatureFlagSet(String name) {

@@ -1,35 +1,34 @@
-// Stand-in for Minecraft's ContainerLevelAccess (not served here): the level and position a menu was opened at.
+// Stand-in for Minecraft's ContainerLevelAccess (not served here).
 package net.minecraft.world.inventory;
 
-import java.util.function.BiConsumer;
-import java.util.function.BiFunction;
+import java.util.function.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
 public interface ContainerLevelAccess {
-    ContainerLevelAccess NULL = new ContainerLevelAccess() {
-        @Override
-        public <T> T evaluate(BiFunction<Level, BlockPos, T> function, T fallback) {
-            return fallback;
-        }
-    };
+	ContainerLevelAccess NULL = new ContainerLevelAccess() {
+		@Override
+		public <T> T evaluate(BiFunction<Level, BlockPos, T> function, T fallback) {
+			return fallback;
+		}
+	};
 
-    static ContainerLevelAccess create(Level level, BlockPos pos) {
-        return new ContainerLevelAccess() {
-            @Override
-            public <T> T evaluate(BiFunction<Level, BlockPos, T> function, T fallback) {
-                return function.apply(level, pos);
-            }
-        };
-    }
+	static ContainerLevelAccess create(Level level, BlockPos pos) {
+		return new ContainerLevelAccess() {
+			@Override
+			public <T> T evaluate(BiFunction<Level, BlockPos, T> function, T fallback) {
+				return function.apply(level, pos);
+			}
+		};
+	}
 
-    <T> T evaluate(BiFunction<Level, BlockPos, T> function, T fallback);
+	<T> T evaluate(BiFunction<Level, BlockPos, T> function, T fallback);
 
-    default void execute(BiConsumer<Level, BlockPos> action) {
-        evaluate((level, pos) -> {
-            action.accept(level, pos);
-            return null;
-        }, null);
-    }
+	default void execute(BiConsumer<Level, BlockPos> action) {
+		evaluate((level, pos) -> {
+			action.accept(level, pos);
+			return null;
+		}, null);
+	}
 }

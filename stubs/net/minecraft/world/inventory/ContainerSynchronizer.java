@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's ContainerSynchronizer (not served here): where a server menu sends its changes.
+// Stand-in for Minecraft's ContainerSynchronizer (not served here).
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.item.ItemStack;
 
 public interface ContainerSynchronizer {
-    void sendSlotChange(AbstractContainerMenu menu, int slot, ItemStack stack);
+	void sendSlotChange(AbstractContainerMenu menu, int slot, ItemStack stack);
 
-    void sendCarriedChange(AbstractContainerMenu menu, ItemStack stack);
+	void sendCarriedChange(AbstractContainerMenu menu, ItemStack stack);
 
-    void sendDataChange(AbstractContainerMenu menu, int id, int value);
+	void sendDataChange(AbstractContainerMenu menu, int id, int value);
 }

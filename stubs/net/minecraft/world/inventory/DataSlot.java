@@ -1,24 +1,24 @@
-// Stand-in for Minecraft's DataSlot (not served here): one tracked int of a menu.
+// Stand-in for Minecraft's DataSlot (not served here).
 package net.minecraft.world.inventory;
 
 public abstract class DataSlot {
-    public abstract int get();
+	public abstract int get();
 
-    public abstract void set(int value);
+	public abstract void set(int value);
 
-    public static DataSlot standalone() {
-        return new DataSlot() {
-            private int value;
+	public static DataSlot standalone() {
+		return new DataSlot() {
+			private int value;
 
-            @Override
-            public int get() {
-                return value;
-            }
+			@Override
+			public int get() {
+				return value;
+			}
 
-            @Override
-            public void set(int value) {
-                this.value = value;
-            }
-        };
-    }
+			@Override
+			public void set(int value) {
+				this.value = value;
+			}
+		};
+	}
 }

@@ -1,34 +1,33 @@
-// Stand-in for Minecraft's InventoryMenu (not served here): the player's own armor, main, hotbar and offhand slots.
+// Stand-in for Minecraft's InventoryMenu (not served here).
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.ItemStack;
 
 public class InventoryMenu extends AbstractContainerMenu {
-    public InventoryMenu(Inventory inventory) {
-        super(null, 0);
-        for (int i = 0; i < 4; i++) {
-            addSlot(new Slot(inventory, 39 - i, 8, 8 + i * 18));
-        }
-        addStandardInventorySlots(inventory, 8, 84);
-        addSlot(new Slot(inventory, 40, 77, 62));
-    }
+	public InventoryMenu(Inventory inventory) {
+		super(null, 0);
+		for (int i = 0; i < 4; i++) {
+			addSlot(new Slot(inventory, 39 - i, 8, 8 + i * 18));
+		}
+		addStandardInventorySlots(inventory, 8, 84);
+		addSlot(new Slot(inventory, 40, 77, 62));
+	}
 
-    @Override
-    public ItemStack quickMoveStack(Player player, int index) {
-        Slot slot = slots.get(index);
-        ItemStack stack = slot.getItem();
-        if (stack.isEmpty()) return ItemStack.EMPTY;
-        ItemStack original = stack.copy();
-        boolean moved = index >= 4 && index < 31 ? moveItemStackTo(stack, 31, 40, false) : moveItemStackTo(stack, 4, 31, false);
-        if (!moved) return ItemStack.EMPTY;
-        slot.setChanged();
-        return original;
-    }
+	@Override
+	public ItemStack quickMoveStack(Player player, int index) {
+		Slot slot = slots.get(index);
+		ItemStack stack = slot.getItem();
+		if (stack.isEmpty()) return ItemStack.EMPTY;
+		ItemStack original = stack.copy();
+		boolean moved = index >= 4 && index < 31 ? moveItemStackTo(stack, 31, 40, false) : moveItemStackTo(stack, 4, 31, false);
+		if (!moved) return ItemStack.EMPTY;
+		slot.setChanged();
+		return original;
+	}
 
-    @Override
-    public boolean stillValid(Player player) {
-        return true;
-    }
+	@Override
+	public boolean stillValid(Player player) {
+		return true;
+	}
 }

@@ -1,48 +1,47 @@
-// Stand-in for Minecraft's BlockItem (not served here): places its block where the player clicks.
+// Stand-in for Minecraft's BlockItem (not served here).
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockItem extends Item {
-    private final Block block;
+	private final Block block;
 
-    public BlockItem(Block block, Properties properties) {
-        super(properties);
-        this.block = block;
-        BY_BLOCK.put(block, this);
-    }
+	public BlockItem(Block block, Properties properties) {
+		super(properties);
+		this.block = block;
+		BY_BLOCK.put(block, this);
+	}
 
-    public Block getBlock() {
-        return block;
-    }
+	public Block getBlock() {
+		return block;
+	}
 
-    @Override
-    public InteractionResult useOn(UseOnContext context) {
-        return place(new BlockPlaceContext(context));
-    }
+	@Override
+	public InteractionResult useOn(UseOnContext context) {
+		return place(new BlockPlaceContext(context));
+	}
 
-    public InteractionResult place(BlockPlaceContext context) {
-        if (!context.canPlace()) {
-            return InteractionResult.FAIL;
-        }
-        BlockState state = block.getStateForPlacement(context);
-        Level level = context.getLevel();
-        BlockPos pos = context.getClickedPos();
-        if (state == null || !state.canSurvive(level, pos) || !level.setBlock(pos, state, 11)) {
-            return InteractionResult.FAIL;
-        }
-        Player player = context.getPlayer();
-        block.setPlacedBy(level, pos, state, player, context.getItemInHand());
-        if (player == null || !player.hasInfiniteMaterials()) {
-            context.getItemInHand().shrink(1);
-        }
-        return InteractionResult.SUCCESS;
-    }
+	public InteractionResult place(BlockPlaceContext context) {
+		if (!context.canPlace()) {
+			return InteractionResult.FAIL;
+		}
+		BlockState state = block.getStateForPlacement(context);
+		Level level = context.getLevel();
+		BlockPos pos = context.getClickedPos();
+		if (state == null || !state.canSurvive(level, pos) || !level.setBlock(pos, state, 11)) {
+			return InteractionResult.FAIL;
+		}
+		Player player = context.getPlayer();
+		block.setPlacedBy(level, pos, state, player, context.getItemInHand());
+		if (player == null || !player.hasInfiniteMaterials()) {
+			context.getItemInHand().shrink(1);
+		}
+		return InteractionResult.SUCCESS;
+	}
 }

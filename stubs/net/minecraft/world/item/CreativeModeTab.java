@@ -1,34 +1,33 @@
-// Stand-in for Minecraft's CreativeModeTab (not served here): a tab whose items are listed by its generator and by the mods.
+// Stand-in for Minecraft's CreativeModeTab (not served here).
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
 public class CreativeModeTab {
-    private final DisplayItemsGenerator generator;
-    private final List<ItemStack> displayItems = new ArrayList<>();
+	private final DisplayItemsGenerator generator;
+	private final List<ItemStack> displayItems = new ArrayList<>();
 
-    public CreativeModeTab(DisplayItemsGenerator generator) {
-        this.generator = generator;
-    }
+	public CreativeModeTab(DisplayItemsGenerator generator) {
+		this.generator = generator;
+	}
 
-    public List<ItemStack> getDisplayItems() {
-        return displayItems;
-    }
+	public List<ItemStack> getDisplayItems() {
+		return displayItems;
+	}
 
-    void buildContents(Consumer<Output> extra) {
-        displayItems.clear();
-        Output output = item -> displayItems.add(new ItemStack(item));
-        generator.accept(output);
-        extra.accept(output);
-    }
+	void buildContents(Consumer<Output> extra) {
+		displayItems.clear();
+		Output output = item -> displayItems.add(new ItemStack(item));
+		generator.accept(output);
+		extra.accept(output);
+	}
 
-    public interface Output {
-        void accept(ItemLike item);
-    }
+	public interface Output {
+		void accept(ItemLike item);
+	}
 
-    public interface DisplayItemsGenerator {
-        void accept(Output output);
-    }
+	public interface DisplayItemsGenerator {
+		void accept(Output output);
+	}
 }

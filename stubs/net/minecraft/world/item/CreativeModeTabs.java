@@ -1,52 +1,49 @@
-// Stand-in for Minecraft's CreativeModeTabs (not served here): the vanilla tabs, their vanilla items, and Forge's event for mod items.
+// Stand-in for Minecraft's CreativeModeTabs (not served here).
 package net.minecraft.world.item;
 
 import java.util.List;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 
 public final class CreativeModeTabs {
-    public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = register("building_blocks", Items.STONE, Items.COBBLESTONE, Items.MOSSY_COBBLESTONE,
-            Items.STONE_BRICKS, Items.COBBLESTONE_STAIRS, Items.OAK_LOG, Items.OAK_PLANKS, Items.OAK_STAIRS, Items.OAK_SLAB, Items.OAK_FENCE,
-            Items.OAK_DOOR, Items.IRON_BLOCK, Items.COPPER_BLOCK, Items.EXPOSED_COPPER, Items.WEATHERED_COPPER, Items.OXIDIZED_COPPER);
-    public static final ResourceKey<CreativeModeTab> COLORED_BLOCKS = register("colored_blocks", Items.WHITE_WOOL, Items.ORANGE_WOOL, Items.MAGENTA_WOOL,
-            Items.LIGHT_BLUE_WOOL, Items.YELLOW_WOOL, Items.LIME_WOOL, Items.PINK_WOOL, Items.GRAY_WOOL, Items.LIGHT_GRAY_WOOL, Items.CYAN_WOOL,
-            Items.PURPLE_WOOL, Items.BLUE_WOOL, Items.BROWN_WOOL, Items.GREEN_WOOL, Items.RED_WOOL, Items.BLACK_WOOL);
-    public static final ResourceKey<CreativeModeTab> NATURAL_BLOCKS = register("natural_blocks", Items.DIRT, Items.SAND, Items.RED_SAND, Items.GRAVEL,
-            Items.SUSPICIOUS_SAND, Items.SUSPICIOUS_GRAVEL, Items.SOUL_SAND, Items.PUMPKIN, Items.POPPY);
-    public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS = register("functional_blocks", Items.CHEST, Items.STONECUTTER, Items.ANVIL,
-            Items.FLETCHING_TABLE, Items.COMPOSTER, Items.CHISELED_BOOKSHELF, Items.RED_BED);
-    public static final ResourceKey<CreativeModeTab> REDSTONE_BLOCKS = register("redstone_blocks", Items.REDSTONE_BLOCK, Items.DISPENSER, Items.OAK_DOOR);
-    public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = register("tools_and_utilities", Items.BUCKET, Items.ENDER_PEARL, Items.BRUSH, Items.FILLED_MAP);
-    public static final ResourceKey<CreativeModeTab> COMBAT = register("combat", Items.DIAMOND_SWORD, Items.ARROW, Items.SPECTRAL_ARROW, Items.TIPPED_ARROW,
-            Items.ZOMBIE_HEAD, Items.CREEPER_HEAD, Items.PIGLIN_HEAD, Items.DRAGON_HEAD, Items.WITHER_SKELETON_SKULL, Items.SKELETON_SKULL);
-    public static final ResourceKey<CreativeModeTab> INGREDIENTS = register("ingredients", Items.FLINT, Items.STICK, Items.FEATHER, Items.GLOWSTONE_DUST,
-            Items.DIAMOND, Items.BRICK, Items.ANGLER_POTTERY_SHERD, Items.ARCHER_POTTERY_SHERD, Items.WHITE_DYE, Items.RED_DYE, Items.BLUE_DYE,
-            Items.POTION, Items.SPLASH_POTION);
+	public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = register("building_blocks", Items.STONE, Items.COBBLESTONE, Items.MOSSY_COBBLESTONE,
+			Items.STONE_BRICKS, Items.COBBLESTONE_STAIRS, Items.OAK_LOG, Items.OAK_PLANKS, Items.OAK_STAIRS, Items.OAK_SLAB, Items.OAK_FENCE,
+			Items.OAK_DOOR, Items.IRON_BLOCK, Items.COPPER_BLOCK, Items.EXPOSED_COPPER, Items.WEATHERED_COPPER, Items.OXIDIZED_COPPER);
+	public static final ResourceKey<CreativeModeTab> COLORED_BLOCKS = register("colored_blocks", Items.WHITE_WOOL, Items.ORANGE_WOOL, Items.MAGENTA_WOOL,
+			Items.LIGHT_BLUE_WOOL, Items.YELLOW_WOOL, Items.LIME_WOOL, Items.PINK_WOOL, Items.GRAY_WOOL, Items.LIGHT_GRAY_WOOL, Items.CYAN_WOOL,
+			Items.PURPLE_WOOL, Items.BLUE_WOOL, Items.BROWN_WOOL, Items.GREEN_WOOL, Items.RED_WOOL, Items.BLACK_WOOL);
+	public static final ResourceKey<CreativeModeTab> NATURAL_BLOCKS = register("natural_blocks", Items.DIRT, Items.SAND, Items.RED_SAND, Items.GRAVEL,
+			Items.SUSPICIOUS_SAND, Items.SUSPICIOUS_GRAVEL, Items.SOUL_SAND, Items.PUMPKIN, Items.POPPY);
+	public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS = register("functional_blocks", Items.CHEST, Items.STONECUTTER, Items.ANVIL,
+			Items.FLETCHING_TABLE, Items.COMPOSTER, Items.CHISELED_BOOKSHELF, Items.RED_BED);
+	public static final ResourceKey<CreativeModeTab> REDSTONE_BLOCKS = register("redstone_blocks", Items.REDSTONE_BLOCK, Items.DISPENSER, Items.OAK_DOOR);
+	public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = register("tools_and_utilities", Items.BUCKET, Items.ENDER_PEARL, Items.BRUSH, Items.FILLED_MAP);
+	public static final ResourceKey<CreativeModeTab> COMBAT = register("combat", Items.DIAMOND_SWORD, Items.ARROW, Items.SPECTRAL_ARROW, Items.TIPPED_ARROW,
+			Items.ZOMBIE_HEAD, Items.CREEPER_HEAD, Items.PIGLIN_HEAD, Items.DRAGON_HEAD, Items.WITHER_SKELETON_SKULL, Items.SKELETON_SKULL);
+	public static final ResourceKey<CreativeModeTab> INGREDIENTS = register("ingredients", Items.FLINT, Items.STICK, Items.FEATHER, Items.GLOWSTONE_DUST,
+			Items.DIAMOND, Items.BRICK, Items.ANGLER_POTTERY_SHERD, Items.ARCHER_POTTERY_SHERD, Items.WHITE_DYE, Items.RED_DYE, Items.BLUE_DYE,
+			Items.POTION, Items.SPLASH_POTION);
 
-    private static ResourceKey<CreativeModeTab> register(String name, ItemLike... items) {
-        ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.withDefaultNamespace(name));
-        Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, key, new CreativeModeTab(output -> List.of(items).forEach(output::accept)));
-        return key;
-    }
+	private static ResourceKey<CreativeModeTab> register(String name, ItemLike... items) {
+		ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.withDefaultNamespace(name));
+		Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, key, new CreativeModeTab(output -> List.of(items).forEach(output::accept)));
+		return key;
+	}
 
-    public static List<CreativeModeTab> allTabs() {
-        return BuiltInRegistries.CREATIVE_MODE_TAB.stream().toList();
-    }
+	public static List<CreativeModeTab> allTabs() {
+		return BuiltInRegistries.CREATIVE_MODE_TAB.stream().toList();
+	}
 
-    public static boolean tryRebuildTabContents(FeatureFlagSet features, boolean hasPermissions, HolderLookup.Provider registries) {
-        for (CreativeModeTab tab : allTabs()) {
-            ResourceKey<CreativeModeTab> key = BuiltInRegistries.CREATIVE_MODE_TAB.getResourceKey(tab).orElseThrow();
-            tab.buildContents(output -> ModLoader.get().postEvent(new BuildCreativeModeTabContentsEvent(key, output)));
-        }
-        return true;
-    }
+	public static boolean tryRebuildTabContents(FeatureFlagSet features, boolean hasPermissions, HolderLookup.Provider registries) {
+		for (CreativeModeTab tab : allTabs()) {
+			ResourceKey<CreativeModeTab> key = BuiltInRegistries.CREATIVE_MODE_TAB.getResourceKey(tab).orElseThrow();
+			tab.buildContents(output -> ModLoader.get().postEvent(new BuildCreativeModeTabContentsEvent(key, output)));
+		}
+		return true;
+	}
 }

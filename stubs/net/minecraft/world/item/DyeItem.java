@@ -2,14 +2,14 @@
 package net.minecraft.world.item;
 
 public class DyeItem extends Item {
-    private final DyeColor dyeColor;
+	private final DyeColor dyeColor;
 
-    public DyeItem(DyeColor dyeColor, Properties properties) {
-        super(properties);
-        this.dyeColor = dyeColor;
-    }
+	public DyeItem(DyeColor dyeColor, Properties properties) {
+		super(properties);
+		this.dyeColor = dyeColor;
+	}
 
-    public DyeColor getDyeColor() {
-        return dyeColor;
-    }
+	public DyeColor getDyeColor() {
+		return dyeColor;
+	}
 }

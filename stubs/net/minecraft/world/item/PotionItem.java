@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public class PotionItem extends Item {
-    public PotionItem(Properties properties) {
-        super(properties);
-    }
+	public PotionItem(Properties properties) {
+		super(properties);
+	}
 }

@@ -1,30 +1,30 @@
-// Stand-in for Minecraft's ChunkPos (not served here): only the members the mod and the host call.
+// Stand-in for Minecraft's ChunkPos (not served here).
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 
 public record ChunkPos(int x, int z) {
-    public ChunkPos(BlockPos pos) {
-        this(pos.getX() >> 4, pos.getZ() >> 4);
-    }
+	public ChunkPos(BlockPos pos) {
+		this(pos.getX() >> 4, pos.getZ() >> 4);
+	}
 
-    public static long asLong(int x, int z) {
-        return (long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32;
-    }
+	public static long asLong(int x, int z) {
+		return (long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32;
+	}
 
-    public int getMinBlockX() {
-        return x << 4;
-    }
+	public int getMinBlockX() {
+		return x << 4;
+	}
 
-    public int getMinBlockZ() {
-        return z << 4;
-    }
+	public int getMinBlockZ() {
+		return z << 4;
+	}
 
-    public int getMiddleBlockX() {
-        return (x << 4) + 7;
-    }
+	public int getMiddleBlockX() {
+		return (x << 4) + 7;
+	}
 
-    public int getMiddleBlockZ() {
-        return (z << 4) + 7;
-    }
+	public int getMiddleBlockZ() {
+		return (z << 4) + 7;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelHeightAccessor (not served here): the level passed to height queries.
+// Stand-in for Minecraft's LevelHeightAccessor (not served here).
 package net.minecraft.world.level;
 
 public interface LevelHeightAccessor {

@@ -5,5 +5,5 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 
 public interface ScheduledTickAccess {
-    void scheduleTick(BlockPos pos, Block block, int delay);
+	void scheduleTick(BlockPos pos, Block block, int delay);
 }

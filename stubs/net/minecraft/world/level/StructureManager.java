@@ -1,22 +1,20 @@
-// Stand-in for Minecraft's StructureManager (not served here): asks the structure's own generation point for the chunk.
+// Stand-in for Minecraft's StructureManager (not served here).
 package net.minecraft.world.level;
 
-import net.minecraft.server.level.ServerChunkCache;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.levelgen.structure.Structure;
-import net.minecraft.world.level.levelgen.structure.StructureCheckResult;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.levelgen.structure.*;
 import net.minecraft.world.level.levelgen.structure.placement.StructurePlacement;
 
 public class StructureManager {
-    private final ServerLevel level;
+	private final ServerLevel level;
 
-    public StructureManager(ServerLevel level) {
-        this.level = level;
-    }
+	public StructureManager(ServerLevel level) {
+		this.level = level;
+	}
 
-    public StructureCheckResult checkStructurePresence(ChunkPos chunkPos, Structure structure, StructurePlacement placement, boolean skipKnownStructures) {
-        ServerChunkCache chunkSource = level.getChunkSource();
-        Structure.GenerationContext context = new Structure.GenerationContext(chunkSource.getGenerator(), chunkSource.randomState(), level.getStructureManager(), level.getSeed(), chunkPos, level);
-        return structure.findValidGenerationPoint(context).isPresent() ? StructureCheckResult.START_PRESENT : StructureCheckResult.START_NOT_PRESENT;
-    }
+	public StructureCheckResult checkStructurePresence(ChunkPos chunkPos, Structure structure, StructurePlacement placement, boolean skipKnownStructures) {
+		ServerChunkCache chunkSource = level.getChunkSource();
+		Structure.GenerationContext context = new Structure.GenerationContext(chunkSource.getGenerator(), chunkSource.randomState(), level.getStructureManager(), level.getSeed(), chunkPos, level);
+		return structure.findValidGenerationPoint(context).isPresent() ? StructureCheckResult.START_PRESENT : StructureCheckResult.START_NOT_PRESENT;
+	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level;
 
 public interface WorldGenLevel extends ServerLevelAccessor {
-    long getSeed();
+	long getSeed();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ScreenEvent (not served here): a screen has been built; listeners may add widgets.
+// Stand-in for Forge's ScreenEvent (not served here).
 package net.minecraftforge.client.event;
 
 import java.util.function.Consumer;
@@ -8,32 +8,32 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ScreenEvent extends Event {
-    private final Screen screen;
+	private final Screen screen;
 
-    public ScreenEvent(Screen screen) {
-        this.screen = screen;
-    }
+	public ScreenEvent(Screen screen) {
+		this.screen = screen;
+	}
 
-    public Screen getScreen() {
-        return screen;
-    }
+	public Screen getScreen() {
+		return screen;
+	}
 
-    public static class Init extends ScreenEvent {
-        private final Consumer<GuiEventListener> add;
+	public static class Init extends ScreenEvent {
+		private final Consumer<GuiEventListener> add;
 
-        public Init(Screen screen, Consumer<GuiEventListener> add) {
-            super(screen);
-            this.add = add;
-        }
+		public Init(Screen screen, Consumer<GuiEventListener> add) {
+			super(screen);
+			this.add = add;
+		}
 
-        public void addListener(GuiEventListener listener) {
-            add.accept(listener);
-        }
+		public void addListener(GuiEventListener listener) {
+			add.accept(listener);
+		}
 
-        public static class Post extends Init {
-            public Post(Screen screen, Consumer<GuiEventListener> add) {
-                super(screen, add);
-            }
-        }
-    }
+		public static class Post extends Init {
+			public Post(Screen screen, Consumer<GuiEventListener> add) {
+				super(screen, add);
+			}
+		}
+	}
 }

@@ -1,14 +1,14 @@
-// Stand-in for Forge's Event (not served here): an event that may be cancelled.
+// Stand-in for Forge's Event (not served here).
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean canceled;
+	private boolean canceled;
 
-    public boolean isCanceled() {
-        return canceled;
-    }
+	public boolean isCanceled() {
+		return canceled;
+	}
 
-    public void setCanceled(boolean canceled) {
-        this.canceled = canceled;
-    }
+	public void setCanceled(boolean canceled) {
+		this.canceled = canceled;
+	}
 }

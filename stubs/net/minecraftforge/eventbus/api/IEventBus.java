@@ -2,7 +2,7 @@
 package net.minecraftforge.eventbus.api;
 
 public interface IEventBus {
-    void register(Object target);
+	void register(Object target);
 
-    boolean post(Event event);
+	boolean post(Event event);
 }

@@ -1,25 +1,25 @@
-// Stand-in for Forge's FMLPaths (not served here): the game and config folders.
+// Stand-in for Forge's FMLPaths (not served here).
 package net.minecraftforge.fml.loading;
 
 import java.nio.file.Path;
 
 public enum FMLPaths {
-    GAMEDIR(""), CONFIGDIR("config");
+	GAMEDIR(""), CONFIGDIR("config");
 
-    private final String relative;
-    private Path path;
+	private final String relative;
+	private Path path;
 
-    FMLPaths(String relative) {
-        this.relative = relative;
-    }
+	FMLPaths(String relative) {
+		this.relative = relative;
+	}
 
-    static void setup(Path gameDir) {
-        for (FMLPaths value : values()) {
-            value.path = gameDir.resolve(value.relative).toAbsolutePath().normalize();
-        }
-    }
+	static void setup(Path gameDir) {
+		for (FMLPaths value : values()) {
+			value.path = gameDir.resolve(value.relative).toAbsolutePath().normalize();
+		}
+	}
 
-    public Path get() {
-        return path;
-    }
+	public Path get() {
+		return path;
+	}
 }

@@ -1,10 +1,7 @@
 // Stand-in for NeoForge's SubscribeEvent (not served here; this host loads Forge mods, so nothing reads it).
 package net.neoforged.bus.api;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)

@@ -3,66 +3,62 @@ package com.syvotor.bignay;
 import com.syvotor.bignay.config.SyncedConfig;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.nio.file.*;
+import java.util.*;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraftforge.fml.loading.FMLLoader;
 
 public final class TestHost {
-    public static final Path GAME_DIR = Path.of("target", "host-run");
-    private static Minecraft minecraft;
+	public static final Path GAME_DIR = Path.of("target", "host-run");
+	private static Minecraft minecraft;
 
-    private TestHost() {}
+	private TestHost() {}
 
-    public static synchronized Minecraft minecraft() {
-        if (minecraft == null) {
-            try (Stream<Path> files = Files.exists(GAME_DIR) ? Files.walk(GAME_DIR) : Stream.empty()) {
-                for (Path file : files.sorted(Comparator.reverseOrder()).toList()) {
-                    Files.delete(file);
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            minecraft = FMLLoader.launch(GAME_DIR);
-            SyncedConfig.clearAll();
-        }
-        return minecraft;
-    }
+	public static synchronized Minecraft minecraft() {
+		if (minecraft == null) {
+			try (Stream<Path> files = Files.exists(GAME_DIR) ? Files.walk(GAME_DIR) : Stream.empty()) {
+				for (Path file : files.sorted(Comparator.reverseOrder()).toList()) {
+					Files.delete(file);
+				}
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+			minecraft = FMLLoader.launch(GAME_DIR);
+			SyncedConfig.clearAll();
+		}
+		return minecraft;
+	}
 
-    public static MinecraftServer server() {
-        return minecraft().getSingleplayerServer();
-    }
+	public static MinecraftServer server() {
+		return minecraft().getSingleplayerServer();
+	}
 
-    public static ServerLevel level() {
-        return server().overworld();
-    }
+	public static ServerLevel level() {
+		return server().overworld();
+	}
 
-    public static ServerPlayer player() {
-        return minecraft().getConnection().getServerPlayer();
-    }
+	public static ServerPlayer player() {
+		return minecraft().getConnection().getServerPlayer();
+	}
 
-    public static List<String> run(String command) {
-        return run(player(), command);
-    }
+	public static List<String> run(String command) {
+		return run(player(), command);
+	}
 
-    public static List<String> run(ServerPlayer player, String command) {
-        List<String> messages = new ArrayList<>();
-        server().getCommands().performPrefixedCommand(player.createCommandSourceStack().withSource(m -> messages.add(m.getString())), command);
-        return messages;
-    }
+	public static List<String> run(ServerPlayer player, String command) {
+		List<String> messages = new ArrayList<>();
+		server().getCommands().performPrefixedCommand(player.createCommandSourceStack().withSource(m -> messages.add(m.getString())), command);
+		return messages;
+	}
 
-    public static void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            server().tickServer();
-            minecraft().runAllTasks();
-        }
-    }
+	public static void tick(int ticks) {
+		for (int i = 0; i < ticks; i++) {
+			server().tickServer();
+			minecraft().runAllTasks();
+		}
+	}
 }

@@ -1,19 +1,18 @@
-// Stand-in for Minecraft's ChatComponent (not served here): the chat lines the client has received.
+// Stand-in for Minecraft's ChatComponent (not served here).
 package net.minecraft.client.gui.components;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.network.chat.Component;
 
 public class ChatComponent {
-    private final List<Component> messages = new ArrayList<>();
+	private final List<Component> messages = new ArrayList<>();
 
-    public void addMessage(Component message) {
-        messages.add(message);
-    }
+	public void addMessage(Component message) {
+		messages.add(message);
+	}
 
-    public List<Component> getMessages() {
-        return messages;
-    }
+	public List<Component> getMessages() {
+		return messages;
+	}
 }

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's DebugScreenOverlay (not served here): whether the F3 screen is shown.
+// Stand-in for Minecraft's DebugScreenOverlay (not served here).
 package net.minecraft.client.gui.components;
 
 public class DebugScreenOverlay {
-    private boolean renderDebug;
+	private boolean renderDebug;
 
-    public boolean showDebugScreen() {
-        return renderDebug;
-    }
+	public boolean showDebugScreen() {
+		return renderDebug;
+	}
 
-    public void toggleOverlay() {
-        renderDebug = !renderDebug;
-    }
+	public void toggleOverlay() {
+		renderDebug = !renderDebug;
+	}
 }

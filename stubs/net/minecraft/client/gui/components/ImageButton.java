@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's ImageButton (not served here): a button drawn with sprites.
+// Stand-in for Minecraft's ImageButton (not served here).
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
 
 public class ImageButton extends Button {
-    protected final WidgetSprites sprites;
+	protected final WidgetSprites sprites;
 
-    public ImageButton(int x, int y, int width, int height, WidgetSprites sprites, OnPress onPress, Component message) {
-        super(x, y, width, height, message, onPress);
-        this.sprites = sprites;
-    }
+	public ImageButton(int x, int y, int width, int height, WidgetSprites sprites, OnPress onPress, Component message) {
+		super(x, y, width, height, message, onPress);
+		this.sprites = sprites;
+	}
 }

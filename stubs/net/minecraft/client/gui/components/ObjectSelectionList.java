@@ -5,11 +5,11 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 
 public abstract class ObjectSelectionList<E extends ObjectSelectionList.Entry<E>> extends AbstractSelectionList<E> {
-    public ObjectSelectionList(Minecraft minecraft, int width, int height, int y, int itemHeight) {
-        super(minecraft, width, height, y, itemHeight);
-    }
+	public ObjectSelectionList(Minecraft minecraft, int width, int height, int y, int itemHeight) {
+		super(minecraft, width, height, y, itemHeight);
+	}
 
-    public abstract static class Entry<E extends Entry<E>> extends AbstractSelectionList.Entry<E> {
-        public abstract Component getNarration();
-    }
+	public abstract static class Entry<E extends Entry<E>> extends AbstractSelectionList.Entry<E> {
+		public abstract Component getNarration();
+	}
 }

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's ChatScreen (not served here): the open chat input with its initial text.
+// Stand-in for Minecraft's ChatScreen (not served here).
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.network.chat.Component;
 
 public class ChatScreen extends Screen {
-    protected String initial;
+	protected String initial;
 
-    public ChatScreen(String initial) {
-        super(Component.translatable("chat_screen.title"));
-        this.initial = initial;
-    }
+	public ChatScreen(String initial) {
+		super(Component.translatable("chat_screen.title"));
+		this.initial = initial;
+	}
 }

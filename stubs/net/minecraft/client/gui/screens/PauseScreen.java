@@ -1,17 +1,17 @@
-// Stand-in for Minecraft's PauseScreen (not served here): the game menu opened by Escape; mods add their buttons to it.
+// Stand-in for Minecraft's PauseScreen (not served here).
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.network.chat.Component;
 
 public class PauseScreen extends Screen {
-    private final boolean showPauseMenu;
+	private final boolean showPauseMenu;
 
-    public PauseScreen(boolean showPauseMenu) {
-        super(showPauseMenu ? Component.translatable("menu.game") : Component.translatable("menu.paused"));
-        this.showPauseMenu = showPauseMenu;
-    }
+	public PauseScreen(boolean showPauseMenu) {
+		super(showPauseMenu ? Component.translatable("menu.game") : Component.translatable("menu.paused"));
+		this.showPauseMenu = showPauseMenu;
+	}
 
-    public boolean showsPauseMenu() {
-        return showPauseMenu;
-    }
+	public boolean showsPauseMenu() {
+		return showPauseMenu;
+	}
 }

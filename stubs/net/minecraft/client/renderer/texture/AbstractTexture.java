@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's AbstractTexture (not served here): a texture the texture manager holds until it is released.
+// Stand-in for Minecraft's AbstractTexture (not served here).
 package net.minecraft.client.renderer.texture;
 
 public abstract class AbstractTexture implements AutoCloseable {
-    @Override
-    public void close() {
-    }
+	@Override
+	public void close() {
+	}
 }

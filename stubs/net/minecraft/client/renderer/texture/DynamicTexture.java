@@ -1,17 +1,17 @@
-// Stand-in for Minecraft's DynamicTexture (not served here): a texture made from an image in memory.
+// Stand-in for Minecraft's DynamicTexture (not served here).
 package net.minecraft.client.renderer.texture;
 
 import com.mojang.blaze3d.platform.NativeImage;
 
 public class DynamicTexture extends AbstractTexture {
-    private final NativeImage pixels;
+	private final NativeImage pixels;
 
-    public DynamicTexture(NativeImage pixels) {
-        this.pixels = pixels;
-    }
+	public DynamicTexture(NativeImage pixels) {
+		this.pixels = pixels;
+	}
 
-    @Override
-    public void close() {
-        pixels.close();
-    }
+	@Override
+	public void close() {
+		pixels.close();
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureAtlasSprite (not served here): a sprite of an atlas; the host draws nothing.
+// Stand-in for Minecraft's TextureAtlasSprite (not served here).
 package net.minecraft.client.renderer.texture;
 
 public class TextureAtlasSprite {

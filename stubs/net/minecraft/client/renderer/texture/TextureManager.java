@@ -1,25 +1,24 @@
-// Stand-in for Minecraft's TextureManager (not served here): textures registered by name, closed when released.
+// Stand-in for Minecraft's TextureManager (not served here).
 package net.minecraft.client.renderer.texture;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class TextureManager {
-    private final Map<ResourceLocation, AbstractTexture> byPath = new HashMap<>();
+	private final Map<ResourceLocation, AbstractTexture> byPath = new HashMap<>();
 
-    public void register(ResourceLocation path, AbstractTexture texture) {
-        AbstractTexture old = byPath.put(path, texture);
-        if (old != null && old != texture) {
-            old.close();
-        }
-    }
+	public void register(ResourceLocation path, AbstractTexture texture) {
+		AbstractTexture old = byPath.put(path, texture);
+		if (old != null && old != texture) {
+			old.close();
+		}
+	}
 
-    public void release(ResourceLocation path) {
-        AbstractTexture texture = byPath.remove(path);
-        if (texture != null) {
-            texture.close();
-        }
-    }
+	public void release(ResourceLocation path) {
+		AbstractTexture texture = byPath.remove(path);
+		if (texture != null) {
+			texture.close();
+		}
+	}
 }

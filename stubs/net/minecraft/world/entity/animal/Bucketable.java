@@ -2,5 +2,5 @@
 package net.minecraft.world.entity.animal;
 
 public interface Bucketable {
-    void setFromBucket(boolean fromBucket);
+	void setFromBucket(boolean fromBucket);
 }

@@ -1,90 +1,88 @@
-// Stand-in for Minecraft's HangingEntity (not served here): an entity hung on a block face, with survival and breaking.
+// Stand-in for Minecraft's HangingEntity (not served here).
 package net.minecraft.world.entity.decoration;
 
 import java.util.function.Predicate;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class HangingEntity extends Entity {
-    protected static final Predicate<Entity> HANGING_ENTITY = entity -> entity instanceof HangingEntity;
-    protected BlockPos pos;
-    protected Direction direction = Direction.SOUTH;
+	protected static final Predicate<Entity> HANGING_ENTITY = entity -> entity instanceof HangingEntity;
+	protected BlockPos pos;
+	protected Direction direction = Direction.SOUTH;
 
-    protected HangingEntity(EntityType<? extends HangingEntity> type, Level level) {
-        super(type, level);
-    }
+	protected HangingEntity(EntityType<? extends HangingEntity> type, Level level) {
+		super(type, level);
+	}
 
-    public void setDirection(Direction direction) {
-        this.direction = direction;
-        setYRot(direction.get2DDataValue() * 90);
-        recalculateBoundingBox();
-    }
+	public void setDirection(Direction direction) {
+		this.direction = direction;
+		setYRot(direction.get2DDataValue() * 90);
+		recalculateBoundingBox();
+	}
 
-    @Override
-    public Direction getDirection() {
-        return direction;
-    }
+	@Override
+	public Direction getDirection() {
+		return direction;
+	}
 
-    public BlockPos getPos() {
-        return pos;
-    }
+	public BlockPos getPos() {
+		return pos;
+	}
 
-    @Override
-    public void setPos(double x, double y, double z) {
-        this.pos = BlockPos.containing(x, y, z);
-        recalculateBoundingBox();
-    }
+	@Override
+	public void setPos(double x, double y, double z) {
+		this.pos = BlockPos.containing(x, y, z);
+		recalculateBoundingBox();
+	}
 
-    protected abstract void recalculateBoundingBox();
+	protected abstract void recalculateBoundingBox();
 
-    public abstract boolean survives();
+	public abstract boolean survives();
 
-    public abstract int getWidth();
+	public abstract int getWidth();
 
-    public abstract int getHeight();
+	public abstract int getHeight();
 
-    public abstract void dropItem(Entity breaker);
+	public abstract void dropItem(Entity breaker);
 
-    public abstract void playPlacementSound();
+	public abstract void playPlacementSound();
 
-    @Override
-    public boolean hurt(DamageSource source, float amount) {
-        if (!isRemoved() && !level().isClientSide) {
-            discard();
-            dropItem(source.getEntity());
-        }
-        return true;
-    }
+	@Override
+	public boolean hurt(DamageSource source, float amount) {
+		if (!isRemoved() && !level().isClientSide) {
+			discard();
+			dropItem(source.getEntity());
+		}
+		return true;
+	}
 
-    @Override
-    public void tick() {
-        if (!level().isClientSide && !isRemoved() && !survives()) {
-            discard();
-            dropItem(null);
-        }
-    }
+	@Override
+	public void tick() {
+		if (!level().isClientSide && !isRemoved() && !survives()) {
+			discard();
+			dropItem(null);
+		}
+	}
 
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        tag.putInt("TileX", pos.getX());
-        tag.putInt("TileY", pos.getY());
-        tag.putInt("TileZ", pos.getZ());
-    }
+	@Override
+	public void addAdditionalSaveData(CompoundTag tag) {
+		tag.putInt("TileX", pos.getX());
+		tag.putInt("TileY", pos.getY());
+		tag.putInt("TileZ", pos.getZ());
+	}
 
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        this.pos = new BlockPos(tag.getInt("TileX"), tag.getInt("TileY"), tag.getInt("TileZ"));
-    }
+	@Override
+	public void readAdditionalSaveData(CompoundTag tag) {
+		this.pos = new BlockPos(tag.getInt("TileX"), tag.getInt("TileY"), tag.getInt("TileZ"));
+	}
 
-    @Override
-    public void recreateFromPacket(ClientboundAddEntityPacket packet) {
-        this.pos = packet.getPos();
-    }
+	@Override
+	public void recreateFromPacket(ClientboundAddEntityPacket packet) {
+		this.pos = packet.getPos();
+	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Blaze (not served here): only its place in the entity class hierarchy.
+// Stand-in for Minecraft's Blaze (not served here).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Blaze extends Monster {
-    public Blaze(EntityType<? extends Blaze> type, Level level) {
-        super(type, level);
-    }
+	public Blaze(EntityType<? extends Blaze> type, Level level) {
+		super(type, level);
+	}
 }

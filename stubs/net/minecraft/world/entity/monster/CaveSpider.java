@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's CaveSpider (not served here): only its place in the entity class hierarchy.
+// Stand-in for Minecraft's CaveSpider (not served here).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class CaveSpider extends Spider {
-    public CaveSpider(EntityType<? extends CaveSpider> type, Level level) {
-        super(type, level);
-    }
+	public CaveSpider(EntityType<? extends CaveSpider> type, Level level) {
+		super(type, level);
+	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Creeper (not served here): only its place in the entity class hierarchy.
+// Stand-in for Minecraft's Creeper (not served here).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Creeper extends Monster {
-    public Creeper(EntityType<? extends Creeper> type, Level level) {
-        super(type, level);
-    }
+	public Creeper(EntityType<? extends Creeper> type, Level level) {
+		super(type, level);
+	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's EnderMan (not served here): only its place in the entity class hierarchy.
+// Stand-in for Minecraft's EnderMan (not served here).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class EnderMan extends Monster {
-    public EnderMan(EntityType<? extends EnderMan> type, Level level) {
-        super(type, level);
-    }
+	public EnderMan(EntityType<? extends EnderMan> type, Level level) {
+		super(type, level);
+	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Husk (not served here): only its place in the entity class hierarchy.
+// Stand-in for Minecraft's Husk (not served here).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Husk extends Zombie {
-    public Husk(EntityType<? extends Husk> type, Level level) {
-        super(type, level);
-    }
+	public Husk(EntityType<? extends Husk> type, Level level) {
+		super(type, level);
+	}
 }

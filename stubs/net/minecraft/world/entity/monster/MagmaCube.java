@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's MagmaCube (not served here): only its place in the entity class hierarchy.
+// Stand-in for Minecraft's MagmaCube (not served here).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class MagmaCube extends Slime {
-    public MagmaCube(EntityType<? extends MagmaCube> type, Level level) {
-        super(type, level);
-    }
+	public MagmaCube(EntityType<? extends MagmaCube> type, Level level) {
+		super(type, level);
+	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Skeleton (not served here): only its place in the entity class hierarchy.
+// Stand-in for Minecraft's Skeleton (not served here).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Skeleton extends AbstractSkeleton {
-    public Skeleton(EntityType<? extends Skeleton> type, Level level) {
-        super(type, level);
-    }
+	public Skeleton(EntityType<? extends Skeleton> type, Level level) {
+		super(type, level);
+	}
 }

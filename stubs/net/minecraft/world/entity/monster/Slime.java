@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's Slime (not served here): only its place in the entity class hierarchy.
+// Stand-in for Minecraft's Slime (not served here).
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Slime extends Mob {
-    public Slime(EntityType<? extends Slime> type, Level level) {
-        super(type, level);
-    }
+	public Slime(EntityType<? extends Slime> type, Level level) {
+		super(type, level);
+	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Spider (not served here): only its place in the entity class hierarchy.
+// Stand-in for Minecraft's Spider (not served here).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Spider extends Monster {
-    public Spider(EntityType<? extends Spider> type, Level level) {
-        super(type, level);
-    }
+	public Spider(EntityType<? extends Spider> type, Level level) {
+		super(type, level);
+	}
 }

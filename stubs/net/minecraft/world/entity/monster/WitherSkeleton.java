@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's WitherSkeleton (not served here): only its place in the entity class hierarchy.
+// Stand-in for Minecraft's WitherSkeleton (not served here).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class WitherSkeleton extends AbstractSkeleton {
-    public WitherSkeleton(EntityType<? extends WitherSkeleton> type, Level level) {
-        super(type, level);
-    }
+	public WitherSkeleton(EntityType<? extends WitherSkeleton> type, Level level) {
+		super(type, level);
+	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Zombie (not served here): only its place in the entity class hierarchy.
+// Stand-in for Minecraft's Zombie (not served here).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Zombie extends Monster {
-    public Zombie(EntityType<? extends Zombie> type, Level level) {
-        super(type, level);
-    }
+	public Zombie(EntityType<? extends Zombie> type, Level level) {
+		super(type, level);
+	}
 }

@@ -1,111 +1,104 @@
-// Stand-in for Minecraft's Player (not served here): inventory, menus, equipment from the inventory, dropping and interacting.
+// Stand-in for Minecraft's Player (not served here).
 package net.minecraft.world.entity.player;
 
 import java.util.OptionalInt;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class Player extends LivingEntity {
-    private final Inventory inventory = new Inventory(this);
-    protected final Abilities abilities = new Abilities();
-    public final InventoryMenu inventoryMenu;
-    public AbstractContainerMenu containerMenu;
-    private final String name;
+	private final Inventory inventory = new Inventory(this);
+	protected final Abilities abilities = new Abilities();
+	public final InventoryMenu inventoryMenu;
+	public AbstractContainerMenu containerMenu;
+	private final String name;
 
-    protected Player(Level level, String name) {
-        super(EntityType.PLAYER, level);
-        this.name = name;
-        this.inventoryMenu = new InventoryMenu(inventory);
-        this.containerMenu = inventoryMenu;
-    }
+	protected Player(Level level, String name) {
+		super(EntityType.PLAYER, level);
+		this.name = name;
+		this.inventoryMenu = new InventoryMenu(inventory);
+		this.containerMenu = inventoryMenu;
+	}
 
-    public Inventory getInventory() {
-        return inventory;
-    }
+	public Inventory getInventory() {
+		return inventory;
+	}
 
-    public Abilities getAbilities() {
-        return abilities;
-    }
+	public Abilities getAbilities() {
+		return abilities;
+	}
 
-    public boolean hasInfiniteMaterials() {
-        return abilities.instabuild;
-    }
+	public boolean hasInfiniteMaterials() {
+		return abilities.instabuild;
+	}
 
-    public abstract boolean isCreative();
+	public abstract boolean isCreative();
 
-    @Override
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return switch (slot) {
-            case MAINHAND -> inventory.getSelected();
-            case OFFHAND -> inventory.offhand.getFirst();
-            default -> inventory.armor.get(slot.getIndex());
-        };
-    }
+	@Override
+	public ItemStack getItemBySlot(EquipmentSlot slot) {
+		return switch (slot) {
+			case MAINHAND -> inventory.getSelected();
+			case OFFHAND -> inventory.offhand.getFirst();
+			default -> inventory.armor.get(slot.getIndex());
+		};
+	}
 
-    @Override
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        switch (slot) {
-            case MAINHAND -> inventory.items.set(inventory.selected, stack);
-            case OFFHAND -> inventory.offhand.set(0, stack);
-            default -> inventory.armor.set(slot.getIndex(), stack);
-        }
-    }
+	@Override
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+		switch (slot) {
+			case MAINHAND -> inventory.items.set(inventory.selected, stack);
+			case OFFHAND -> inventory.offhand.set(0, stack);
+			default -> inventory.armor.set(slot.getIndex(), stack);
+		}
+	}
 
-    public OptionalInt openMenu(MenuProvider provider) {
-        return OptionalInt.empty();
-    }
+	public OptionalInt openMenu(MenuProvider provider) {
+		return OptionalInt.empty();
+	}
 
-    public void closeContainer() {
-        containerMenu = inventoryMenu;
-    }
+	public void closeContainer() {
+		containerMenu = inventoryMenu;
+	}
 
-    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
-        return entity.interact(this, hand);
-    }
+	public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+		return entity.interact(this, hand);
+	}
 
-    public void attack(Entity target) {
-        target.hurt(damageSources().playerAttack(this), 1.0F);
-    }
+	public void attack(Entity target) {
+		target.hurt(damageSources().playerAttack(this), 1.0F);
+	}
 
-    public ItemEntity drop(ItemStack stack, boolean throwRandomly) {
-        return spawnAtLocation(stack);
-    }
+	public ItemEntity drop(ItemStack stack, boolean throwRandomly) {
+		return spawnAtLocation(stack);
+	}
 
-    @Override
-    protected void dropEquipment(ServerLevel level) {
-        if (!level.getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {
-            inventory.dropAll();
-        }
-    }
+	@Override
+	protected void dropEquipment(ServerLevel level) {
+		if (!level.getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {
+			inventory.dropAll();
+		}
+	}
 
-    public void sendSystemMessage(Component message) {
-    }
+	public void sendSystemMessage(Component message) {
+	}
 
-    @Override
-    public Component getName() {
-        return Component.literal(name);
-    }
+	@Override
+	public Component getName() {
+		return Component.literal(name);
+	}
 
-    public Component getDisplayName() {
-        return getName();
-    }
+	public Component getDisplayName() {
+		return getName();
+	}
 
-    @Override
-    public float getEyeHeight() {
-        return 1.62F;
-    }
+	@Override
+	public float getEyeHeight() {
+		return 1.62F;
+	}
 }

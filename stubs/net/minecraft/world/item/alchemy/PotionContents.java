@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PotionContents (not served here): the potion an item carries.
+// Stand-in for Minecraft's PotionContents (not served here).
 package net.minecraft.world.item.alchemy;
 
 import java.util.Optional;
@@ -6,7 +6,7 @@ import java.util.Optional;
 import net.minecraft.core.Holder;
 
 public record PotionContents(Optional<Holder<Potion>> potion) {
-    public PotionContents(Holder<Potion> potion) {
-        this(Optional.of(potion));
-    }
+	public PotionContents(Holder<Potion> potion) {
+		this(Optional.of(potion));
+	}
 }

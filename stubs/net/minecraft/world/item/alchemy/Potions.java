@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Potions (not served here): a few vanilla potions.
+// Stand-in for Minecraft's Potions (not served here).
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.core.Holder;
 
 public final class Potions {
-    public static final Holder<Potion> HEALING = Holder.direct(new Potion("healing"));
-    public static final Holder<Potion> POISON = Holder.direct(new Potion("poison"));
+	public static final Holder<Potion> HEALING = Holder.direct(new Potion("healing"));
+	public static final Holder<Potion> POISON = Holder.direct(new Potion("poison"));
 }

@@ -1,17 +1,17 @@
-// Stand-in for Minecraft's CustomData component (not served here): entity data kept on an item.
+// Stand-in for Minecraft's CustomData component (not served here).
 package net.minecraft.world.item.component;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 
 public record CustomData(CompoundTag tag) {
-    public static final CustomData EMPTY = new CustomData(new CompoundTag());
+	public static final CustomData EMPTY = new CustomData(new CompoundTag());
 
-    public boolean isEmpty() {
-        return tag.isEmpty();
-    }
+	public boolean isEmpty() {
+		return tag.isEmpty();
+	}
 
-    public void loadInto(Entity entity) {
-        entity.load(tag);
-    }
+	public void loadInto(Entity entity) {
+		entity.load(tag);
+	}
 }

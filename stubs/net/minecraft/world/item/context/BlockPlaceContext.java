@@ -1,22 +1,22 @@
-// Stand-in for Minecraft's BlockPlaceContext (not served here): the position a block goes to when placed.
+// Stand-in for Minecraft's BlockPlaceContext (not served here).
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
 
 public class BlockPlaceContext extends UseOnContext {
-    private final boolean replaceClicked;
+	private final boolean replaceClicked;
 
-    public BlockPlaceContext(UseOnContext context) {
-        super(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
-        this.replaceClicked = context.getLevel().getBlockState(context.getClickedPos()).canBeReplaced();
-    }
+	public BlockPlaceContext(UseOnContext context) {
+		super(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
+		this.replaceClicked = context.getLevel().getBlockState(context.getClickedPos()).canBeReplaced();
+	}
 
-    @Override
-    public BlockPos getClickedPos() {
-        return replaceClicked ? super.getClickedPos() : super.getClickedPos().relative(getClickedFace());
-    }
+	@Override
+	public BlockPos getClickedPos() {
+		return replaceClicked ? super.getClickedPos() : super.getClickedPos().relative(getClickedFace());
+	}
 
-    public boolean canPlace() {
-        return getLevel().getBlockState(getClickedPos()).canBeReplaced();
-    }
+	public boolean canPlace() {
+		return getLevel().getBlockState(getClickedPos()).canBeReplaced();
+	}
 }

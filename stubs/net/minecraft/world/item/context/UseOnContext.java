@@ -1,67 +1,65 @@
-// Stand-in for Minecraft's UseOnContext (not served here): only the members the mod and the host call.
+// Stand-in for Minecraft's UseOnContext (not served here).
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class UseOnContext {
-    private final Level level;
-    private final Player player;
-    private final InteractionHand hand;
-    private final ItemStack itemStack;
-    private final BlockHitResult hitResult;
+	private final Level level;
+	private final Player player;
+	private final InteractionHand hand;
+	private final ItemStack itemStack;
+	private final BlockHitResult hitResult;
 
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-        this(player.level(), player, hand, player.getItemInHand(hand), hitResult);
-    }
+	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
+		this(player.level(), player, hand, player.getItemInHand(hand), hitResult);
+	}
 
-    public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
-        this.level = level;
-        this.player = player;
-        this.hand = hand;
-        this.itemStack = itemStack;
-        this.hitResult = hitResult;
-    }
+	public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+		this.level = level;
+		this.player = player;
+		this.hand = hand;
+		this.itemStack = itemStack;
+		this.hitResult = hitResult;
+	}
 
-    protected final BlockHitResult getHitResult() {
-        return hitResult;
-    }
+	protected final BlockHitResult getHitResult() {
+		return hitResult;
+	}
 
-    public BlockPos getClickedPos() {
-        return hitResult.getBlockPos();
-    }
+	public BlockPos getClickedPos() {
+		return hitResult.getBlockPos();
+	}
 
-    public Direction getClickedFace() {
-        return hitResult.getDirection();
-    }
+	public Direction getClickedFace() {
+		return hitResult.getDirection();
+	}
 
-    public Vec3 getClickLocation() {
-        return hitResult.getLocation();
-    }
+	public Vec3 getClickLocation() {
+		return hitResult.getLocation();
+	}
 
-    public ItemStack getItemInHand() {
-        return itemStack;
-    }
+	public ItemStack getItemInHand() {
+		return itemStack;
+	}
 
-    public Player getPlayer() {
-        return player;
-    }
+	public Player getPlayer() {
+		return player;
+	}
 
-    public Level getLevel() {
-        return level;
-    }
+	public Level getLevel() {
+		return level;
+	}
 
-    public InteractionHand getHand() {
-        return hand;
-    }
+	public InteractionHand getHand() {
+		return hand;
+	}
 
-    public Direction getHorizontalDirection() {
-        return player == null ? Direction.NORTH : player.getDirection();
-    }
+	public Direction getHorizontalDirection() {
+		return player == null ? Direction.NORTH : player.getDirection();
+	}
 }

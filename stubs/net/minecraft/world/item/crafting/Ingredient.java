@@ -1,81 +1,75 @@
-// Stand-in for Minecraft's Ingredient (not served here): a set of items, written in data as an id, a #tag or a list of ids.
+// Stand-in for Minecraft's Ingredient (not served here).
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import com.mojang.serialization.Codec;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Predicate;
 
 import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemLike;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public final class Ingredient implements Predicate<ItemStack> {
-    public static final Codec<Ingredient> CODEC = Codec.of(Ingredient::fromJson, Ingredient::toJson);
-    public static final StreamCodec<RegistryFriendlyByteBuf, Ingredient> CONTENTS_STREAM_CODEC = StreamCodec.of((buf, ingredient) -> {
-        buf.writeVarInt(ingredient.items().size());
-        ingredient.items().forEach(item -> buf.writeVarInt(BuiltInRegistries.ITEM.getId(item)));
-    }, buf -> {
-        List<Item> items = new ArrayList<>();
-        for (int i = buf.readVarInt(); i > 0; i--) {
-            items.add(BuiltInRegistries.ITEM.byId(buf.readVarInt()));
-        }
-        return new Ingredient(items, null);
-    });
-    private final List<Item> items;
-    private final TagKey<Item> tag;
+	public static final Codec<Ingredient> CODEC = Codec.of(Ingredient::fromJson, Ingredient::toJson);
+	public static final StreamCodec<RegistryFriendlyByteBuf, Ingredient> CONTENTS_STREAM_CODEC = StreamCodec.of((buf, ingredient) -> {
+		buf.writeVarInt(ingredient.items().size());
+		ingredient.items().forEach(item -> buf.writeVarInt(BuiltInRegistries.ITEM.getId(item)));
+	}, buf -> {
+		List<Item> items = new ArrayList<>();
+		for (int i = buf.readVarInt(); i > 0; i--) {
+			items.add(BuiltInRegistries.ITEM.byId(buf.readVarInt()));
+		}
+		return new Ingredient(items, null);
+	});
+	private final List<Item> items;
+	private final TagKey<Item> tag;
 
-    private Ingredient(List<Item> items, TagKey<Item> tag) {
-        this.items = items;
-        this.tag = tag;
-    }
+	private Ingredient(List<Item> items, TagKey<Item> tag) {
+		this.items = items;
+		this.tag = tag;
+	}
 
-    public static Ingredient of(ItemLike... items) {
-        List<Item> list = new ArrayList<>();
-        for (ItemLike item : items) {
-            list.add(item.asItem());
-        }
-        return new Ingredient(list, null);
-    }
+	public static Ingredient of(ItemLike... items) {
+		List<Item> list = new ArrayList<>();
+		for (ItemLike item : items) {
+			list.add(item.asItem());
+		}
+		return new Ingredient(list, null);
+	}
 
-    private static Ingredient fromJson(JsonElement json) {
-        if (json.isJsonPrimitive() && json.getAsString().startsWith("#")) {
-            return new Ingredient(List.of(), TagKey.create(Registries.ITEM, ResourceLocation.parse(json.getAsString().substring(1))));
-        }
-        List<Item> items = new ArrayList<>();
-        for (JsonElement id : json.isJsonArray() ? json.getAsJsonArray() : List.of(json)) {
-            Item item = BuiltInRegistries.ITEM.getValue(ResourceLocation.parse(id.getAsString()));
-            if (item == null) throw new IllegalArgumentException("Unknown item " + id);
-            items.add(item);
-        }
-        return new Ingredient(items, null);
-    }
+	private static Ingredient fromJson(JsonElement json) {
+		if (json.isJsonPrimitive() && json.getAsString().startsWith("#")) {
+			return new Ingredient(List.of(), TagKey.create(Registries.ITEM, ResourceLocation.parse(json.getAsString().substring(1))));
+		}
+		List<Item> items = new ArrayList<>();
+		for (JsonElement id : json.isJsonArray() ? json.getAsJsonArray() : List.of(json)) {
+			Item item = BuiltInRegistries.ITEM.getValue(ResourceLocation.parse(id.getAsString()));
+			if (item == null) throw new IllegalArgumentException("Unknown item " + id);
+			items.add(item);
+		}
+		return new Ingredient(items, null);
+	}
 
-    private static JsonElement toJson(Ingredient ingredient) {
-        if (ingredient.tag != null) return new JsonPrimitive("#" + ingredient.tag.location());
-        JsonArray array = new JsonArray();
-        ingredient.items.forEach(item -> array.add(BuiltInRegistries.ITEM.getKey(item).toString()));
-        return array;
-    }
+	private static JsonElement toJson(Ingredient ingredient) {
+		if (ingredient.tag != null) return new JsonPrimitive("#" + ingredient.tag.location());
+		JsonArray array = new JsonArray();
+		ingredient.items.forEach(item -> array.add(BuiltInRegistries.ITEM.getKey(item).toString()));
+		return array;
+	}
 
-    public List<Item> items() {
-        if (tag == null) return items;
-        return BuiltInRegistries.ITEM.get(tag).map(set -> set.stream().map(Holder::value).toList()).orElse(List.of());
-    }
+	public List<Item> items() {
+		if (tag == null) return items;
+		return BuiltInRegistries.ITEM.get(tag).map(set -> set.stream().map(Holder::value).toList()).orElse(List.of());
+	}
 
-    @Override
-    public boolean test(ItemStack stack) {
-        return !stack.isEmpty() && items().contains(stack.getItem());
-    }
+	@Override
+	public boolean test(ItemStack stack) {
+		return !stack.isEmpty() && items().contains(stack.getItem());
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Recipe (not served here): only the members the mod and the host call.
+// Stand-in for Minecraft's Recipe (not served here).
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.HolderLookup;
@@ -6,15 +6,15 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public interface Recipe<T extends RecipeInput> {
-    boolean matches(T input, Level level);
+	boolean matches(T input, Level level);
 
-    ItemStack assemble(T input, HolderLookup.Provider registries);
+	ItemStack assemble(T input, HolderLookup.Provider registries);
 
-    RecipeSerializer<? extends Recipe<T>> getSerializer();
+	RecipeSerializer<? extends Recipe<T>> getSerializer();
 
-    RecipeType<? extends Recipe<T>> getType();
+	RecipeType<? extends Recipe<T>> getType();
 
-    PlacementInfo placementInfo();
+	PlacementInfo placementInfo();
 
-    RecipeBookCategory recipeBookCategory();
+	RecipeBookCategory recipeBookCategory();
 }

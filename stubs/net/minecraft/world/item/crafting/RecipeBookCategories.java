@@ -2,5 +2,5 @@
 package net.minecraft.world.item.crafting;
 
 public final class RecipeBookCategories {
-    public static final RecipeBookCategory STONECUTTER = new RecipeBookCategory();
+	public static final RecipeBookCategory STONECUTTER = new RecipeBookCategory();
 }

@@ -1,51 +1,46 @@
-// Stand-in for Minecraft's RecipeManager (not served here): the recipes read from data/*/recipe/ through each type's serializer.
+// Stand-in for Minecraft's RecipeManager (not served here).
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonElement;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.packs.resources.DataResources;
 import net.minecraft.world.level.Level;
 
 public class RecipeManager {
-    private final List<RecipeHolder<?>> recipes = new ArrayList<>();
+	private final List<RecipeHolder<?>> recipes = new ArrayList<>();
 
-    public void load() {
-        recipes.clear();
-        DataResources.listJson("recipe").forEach((id, json) -> {
-            String type = json.getAsJsonObject().get("type").getAsString();
-            RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(ResourceLocation.parse(type));
-            if (serializer == null) throw new IllegalStateException("Unknown recipe type " + type + " in " + id);
-            recipes.add(new RecipeHolder<>(ResourceKey.create(Registries.RECIPE, id), read(serializer, json)));
-        });
-    }
+	public void load() {
+		recipes.clear();
+		DataResources.listJson("recipe").forEach((id, json) -> {
+			String type = json.getAsJsonObject().get("type").getAsString();
+			RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(ResourceLocation.parse(type));
+			if (serializer == null) throw new IllegalStateException("Unknown recipe type " + type + " in " + id);
+			recipes.add(new RecipeHolder<>(ResourceKey.create(Registries.RECIPE, id), read(serializer, json)));
+		});
+	}
 
-    private static Recipe<?> read(RecipeSerializer<?> serializer, JsonElement json) {
-        return serializer.codec().decode(json.getAsJsonObject());
-    }
+	private static Recipe<?> read(RecipeSerializer<?> serializer, JsonElement json) {
+		return serializer.codec().decode(json.getAsJsonObject());
+	}
 
-    public Collection<RecipeHolder<?>> getRecipes() {
-        return recipes;
-    }
+	public Collection<RecipeHolder<?>> getRecipes() {
+		return recipes;
+	}
 
-    @SuppressWarnings("unchecked")
-    public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
-        return recipes.stream().filter(h -> h.value().getType() == type && ((T) h.value()).matches(input, level))
-                .map(h -> (RecipeHolder<T>) h).findFirst();
-    }
+	@SuppressWarnings("unchecked")
+	public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
+		return recipes.stream().filter(h -> h.value().getType() == type && ((T) h.value()).matches(input, level))
+				.map(h -> (RecipeHolder<T>) h).findFirst();
+	}
 
-    @SuppressWarnings("unchecked")
-    public SelectableRecipe.SingleInputSet<StonecutterRecipe> stonecutterRecipes() {
-        return new SelectableRecipe.SingleInputSet<>(recipes.stream().filter(h -> h.value() instanceof StonecutterRecipe)
-                .map(h -> new SelectableRecipe.SingleInputEntry<>(((StonecutterRecipe) h.value()).input(),
-                        new SelectableRecipe<>(Optional.of((RecipeHolder<StonecutterRecipe>) h)))).toList());
-    }
+	@SuppressWarnings("unchecked")
+	public SelectableRecipe.SingleInputSet<StonecutterRecipe> stonecutterRecipes() {
+		return new SelectableRecipe.SingleInputSet<>(recipes.stream().filter(h -> h.value() instanceof StonecutterRecipe)
+				.map(h -> new SelectableRecipe.SingleInputEntry<>(((StonecutterRecipe) h.value()).input(),
+						new SelectableRecipe<>(Optional.of((RecipeHolder<StonecutterRecipe>) h)))).toList());
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeSerializer (not served here): how a recipe type is read from data and sent to clients.
+// Stand-in for Minecraft's RecipeSerializer (not served here).
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.MapCodec;
@@ -9,10 +9,10 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
-    RecipeSerializer<StonecutterRecipe> STONECUTTER = Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, "stonecutting",
-            new SingleItemRecipe.Serializer<>(StonecutterRecipe::new));
+	RecipeSerializer<StonecutterRecipe> STONECUTTER = Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, "stonecutting",
+			new SingleItemRecipe.Serializer<>(StonecutterRecipe::new));
 
-    MapCodec<T> codec();
+	MapCodec<T> codec();
 
-    StreamCodec<RegistryFriendlyByteBuf, T> streamCodec();
+	StreamCodec<RegistryFriendlyByteBuf, T> streamCodec();
 }

@@ -1,30 +1,29 @@
-// Stand-in for Minecraft's SelectableRecipe (not served here): the recipes a one-input menu offers for an input.
+// Stand-in for Minecraft's SelectableRecipe (not served here).
 package net.minecraft.world.item.crafting;
 
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
 import net.minecraft.world.item.ItemStack;
 
 public record SelectableRecipe<T extends Recipe<?>>(Optional<RecipeHolder<T>> recipe) {
-    public record SingleInputEntry<T extends Recipe<?>>(Ingredient input, SelectableRecipe<T> recipe) {
-    }
+	public record SingleInputEntry<T extends Recipe<?>>(Ingredient input, SelectableRecipe<T> recipe) {
+	}
 
-    public record SingleInputSet<T extends Recipe<?>>(List<SingleInputEntry<T>> entries) {
-        public static <T extends Recipe<?>> SingleInputSet<T> empty() {
-            return new SingleInputSet<>(List.of());
-        }
+	public record SingleInputSet<T extends Recipe<?>>(List<SingleInputEntry<T>> entries) {
+		public static <T extends Recipe<?>> SingleInputSet<T> empty() {
+			return new SingleInputSet<>(List.of());
+		}
 
-        public SingleInputSet<T> selectByInput(ItemStack stack) {
-            return new SingleInputSet<>(entries.stream().filter(e -> e.input().test(stack)).toList());
-        }
+		public SingleInputSet<T> selectByInput(ItemStack stack) {
+			return new SingleInputSet<>(entries.stream().filter(e -> e.input().test(stack)).toList());
+		}
 
-        public boolean isEmpty() {
-            return entries.isEmpty();
-        }
+		public boolean isEmpty() {
+			return entries.isEmpty();
+		}
 
-        public int size() {
-            return entries.size();
-        }
-    }
+		public int size() {
+			return entries.size();
+		}
+	}
 }

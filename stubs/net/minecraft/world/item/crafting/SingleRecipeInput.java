@@ -4,13 +4,13 @@ package net.minecraft.world.item.crafting;
 import net.minecraft.world.item.ItemStack;
 
 public record SingleRecipeInput(ItemStack item) implements RecipeInput {
-    @Override
-    public ItemStack getItem(int slot) {
-        return item;
-    }
+	@Override
+	public ItemStack getItem(int slot) {
+		return item;
+	}
 
-    @Override
-    public int size() {
-        return 1;
-    }
+	@Override
+	public int size() {
+		return 1;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block (not served here): only the members the mod and the host call.
+// Stand-in for Minecraft's Block (not served here).
 package net.minecraft.world.level.block;
 
 import com.google.gson.JsonObject;
@@ -9,101 +9,95 @@ import java.util.function.Function;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemLike;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.phys.shapes.Shapes;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.phys.shapes.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    protected final StateDefinition<Block, BlockState> stateDefinition;
-    private final String descriptionId;
-    private BlockState defaultBlockState;
+	protected final StateDefinition<Block, BlockState> stateDefinition;
+	private final String descriptionId;
+	private BlockState defaultBlockState;
 
-    public Block(Properties properties) {
-        super(properties);
-        if (properties.id() == null) {
-            throw new IllegalStateException("Block id not set");
-        }
-        ResourceLocation id = properties.id().location();
-        this.descriptionId = "block." + id.getNamespace() + "." + id.getPath();
-        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
-        createBlockStateDefinition(builder);
-        this.stateDefinition = builder.create(BlockState::new);
-        registerDefaultState(stateDefinition.any());
-    }
+	public Block(Properties properties) {
+		super(properties);
+		if (properties.id() == null) {
+			throw new IllegalStateException("Block id not set");
+		}
+		ResourceLocation id = properties.id().location();
+		this.descriptionId = "block." + id.getNamespace() + "." + id.getPath();
+		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+		createBlockStateDefinition(builder);
+		this.stateDefinition = builder.create(BlockState::new);
+		registerDefaultState(stateDefinition.any());
+	}
 
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-    }
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+	}
 
-    protected final void registerDefaultState(BlockState state) {
-        this.defaultBlockState = state;
-    }
+	protected final void registerDefaultState(BlockState state) {
+		this.defaultBlockState = state;
+	}
 
-    public final BlockState defaultBlockState() {
-        return defaultBlockState;
-    }
+	public final BlockState defaultBlockState() {
+		return defaultBlockState;
+	}
 
-    public StateDefinition<Block, BlockState> getStateDefinition() {
-        return stateDefinition;
-    }
+	public StateDefinition<Block, BlockState> getStateDefinition() {
+		return stateDefinition;
+	}
 
-    public BlockState getStateForPlacement(BlockPlaceContext context) {
-        return defaultBlockState();
-    }
+	public BlockState getStateForPlacement(BlockPlaceContext context) {
+		return defaultBlockState();
+	}
 
-    public BlockState withPropertiesOf(BlockState source) {
-        BlockState state = defaultBlockState();
-        for (Property<?> property : source.getValues().keySet()) {
-            if (state.hasProperty(property)) {
-                state = copyProperty(source, state, property);
-            }
-        }
-        return state;
-    }
+	public BlockState withPropertiesOf(BlockState source) {
+		BlockState state = defaultBlockState();
+		for (Property<?> property : source.getValues().keySet()) {
+			if (state.hasProperty(property)) {
+				state = copyProperty(source, state, property);
+			}
+		}
+		return state;
+	}
 
-    private static <T extends Comparable<T>> BlockState copyProperty(BlockState from, BlockState to, Property<T> property) {
-        return to.setValue(property, from.getValue(property));
-    }
+	private static <T extends Comparable<T>> BlockState copyProperty(BlockState from, BlockState to, Property<T> property) {
+		return to.setValue(property, from.getValue(property));
+	}
 
-    public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
-    }
+	public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+	}
 
-    public String getDescriptionId() {
-        return descriptionId;
-    }
+	public String getDescriptionId() {
+		return descriptionId;
+	}
 
-    @Override
-    public Item asItem() {
-        return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
-    }
+	@Override
+	public Item asItem() {
+		return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
+	}
 
-    public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
-        return Shapes.box(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
-    }
+	public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
+		return Shapes.box(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
+	}
 
-    public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
-        return new MapCodec<>() {
-            @Override
-            public B decode(JsonObject json) {
-                return factory.apply(Properties.of());
-            }
+	public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
+		return new MapCodec<>() {
+			@Override
+			public B decode(JsonObject json) {
+				return factory.apply(Properties.of());
+			}
 
-            @Override
-            public void encode(B value, JsonObject json) {
-            }
-        };
-    }
+			@Override
+			public void encode(B value, JsonObject json) {
+			}
+		};
+	}
 
-    @Override
-    public String toString() {
-        return "Block{" + descriptionId.substring(6).replace('.', ':') + "}";
-    }
+	@Override
+	public String toString() {
+		return "Block{" + descriptionId.substring(6).replace('.', ':') + "}";
+	}
 }

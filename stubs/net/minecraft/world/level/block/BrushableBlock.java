@@ -1,26 +1,25 @@
-// Stand-in for Minecraft's BrushableBlock (not served here): a block hiding loot that turns into another when brushed.
+// Stand-in for Minecraft's BrushableBlock (not served here).
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BrushableBlockEntity;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BrushableBlock extends Block implements EntityBlock {
-    private final Block turnsInto;
+	private final Block turnsInto;
 
-    public BrushableBlock(Block turnsInto, SoundEvent brushSound, SoundEvent brushCompletedSound, Properties properties) {
-        super(properties);
-        this.turnsInto = turnsInto;
-    }
+	public BrushableBlock(Block turnsInto, SoundEvent brushSound, SoundEvent brushCompletedSound, Properties properties) {
+		super(properties);
+		this.turnsInto = turnsInto;
+	}
 
-    public Block getTurnsInto() {
-        return turnsInto;
-    }
+	public Block getTurnsInto() {
+		return turnsInto;
+	}
 
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new BrushableBlockEntity(pos, state);
-    }
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new BrushableBlockEntity(pos, state);
+	}
 }

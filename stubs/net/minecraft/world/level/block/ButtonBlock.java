@@ -1,57 +1,52 @@
-// Stand-in for Minecraft's ButtonBlock (not served here): pressed by hand, powers its neighbours for a number of ticks.
+// Stand-in for Minecraft's ButtonBlock (not served here).
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockSetType;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class ButtonBlock extends Block {
-    public static final BooleanProperty POWERED = BlockStateProperties.POWERED;
-    private final int ticksToStayPressed;
+	public static final BooleanProperty POWERED = BlockStateProperties.POWERED;
+	private final int ticksToStayPressed;
 
-    public ButtonBlock(BlockSetType type, int ticksToStayPressed, Properties properties) {
-        super(properties);
-        this.ticksToStayPressed = ticksToStayPressed;
-    }
+	public ButtonBlock(BlockSetType type, int ticksToStayPressed, Properties properties) {
+		super(properties);
+		this.ticksToStayPressed = ticksToStayPressed;
+	}
 
-    @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        if (state.getValue(POWERED)) {
-            return InteractionResult.CONSUME;
-        }
-        level.setBlock(pos, state.setValue(POWERED, true), 3);
-        level.scheduleTick(pos, this, ticksToStayPressed);
-        return InteractionResult.SUCCESS;
-    }
+	@Override
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+		if (state.getValue(POWERED)) {
+			return InteractionResult.CONSUME;
+		}
+		level.setBlock(pos, state.setValue(POWERED, true), 3);
+		level.scheduleTick(pos, this, ticksToStayPressed);
+		return InteractionResult.SUCCESS;
+	}
 
-    @Override
-    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        level.setBlock(pos, state.setValue(POWERED, false), 3);
-    }
+	@Override
+	protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+		level.setBlock(pos, state.setValue(POWERED, false), 3);
+	}
 
-    @Override
-    protected boolean isSignalSource(BlockState state) {
-        return true;
-    }
+	@Override
+	protected boolean isSignalSource(BlockState state) {
+		return true;
+	}
 
-    @Override
-    protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
-        return state.getValue(POWERED) ? 15 : 0;
-    }
+	@Override
+	protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
+		return state.getValue(POWERED) ? 15 : 0;
+	}
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(POWERED);
-    }
+	@Override
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.add(POWERED);
+	}
 }

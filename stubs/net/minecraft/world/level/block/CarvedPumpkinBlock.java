@@ -1,22 +1,21 @@
-// Stand-in for Minecraft's CarvedPumpkinBlock (not served here): a pumpkin facing the player who placed it.
+// Stand-in for Minecraft's CarvedPumpkinBlock (not served here).
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 
 public class CarvedPumpkinBlock extends HorizontalDirectionalBlock {
-    public CarvedPumpkinBlock(Properties properties) {
-        super(properties);
-    }
+	public CarvedPumpkinBlock(Properties properties) {
+		super(properties);
+	}
 
-    @Override
-    public BlockState getStateForPlacement(BlockPlaceContext context) {
-        return defaultBlockState().setValue(FACING, context.getHorizontalDirection().getOpposite());
-    }
+	@Override
+	public BlockState getStateForPlacement(BlockPlaceContext context) {
+		return defaultBlockState().setValue(FACING, context.getHorizontalDirection().getOpposite());
+	}
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FACING);
-    }
+	@Override
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.add(FACING);
+	}
 }

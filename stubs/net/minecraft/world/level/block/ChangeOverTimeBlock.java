@@ -6,7 +6,7 @@ import java.util.Optional;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface ChangeOverTimeBlock<T extends Enum<T>> {
-    Optional<BlockState> getNext(BlockState state);
+	Optional<BlockState> getNext(BlockState state);
 
-    T getAge();
+	T getAge();
 }

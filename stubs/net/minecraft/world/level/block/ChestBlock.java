@@ -1,27 +1,24 @@
-// Stand-in for Minecraft's ChestBlock (not served here): a single chest holding 27 stacks.
+// Stand-in for Minecraft's ChestBlock (not served here).
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.inventory.ChestMenu;
-import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuConstructor;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ChestBlock extends MenuBlock implements EntityBlock {
-    public ChestBlock(Properties properties) {
-        super(properties, "container.chest");
-    }
+	public ChestBlock(Properties properties) {
+		super(properties, "container.chest");
+	}
 
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new ChestBlockEntity(pos, state);
-    }
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new ChestBlockEntity(pos, state);
+	}
 
-    @Override
-    protected MenuConstructor menu(Level level, BlockPos pos, ContainerLevelAccess access) {
-        return (id, inventory, player) -> ChestMenu.threeRows(id, inventory, (ChestBlockEntity) level.getBlockEntity(pos));
-    }
+	@Override
+	protected MenuConstructor menu(Level level, BlockPos pos, ContainerLevelAccess access) {
+		return (id, inventory, player) -> ChestMenu.threeRows(id, inventory, (ChestBlockEntity) level.getBlockEntity(pos));
+	}
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.level.block;
 
 public class ChiseledBookShelfBlock extends Block {
-    public ChiseledBookShelfBlock(Properties properties) {
-        super(properties);
-    }
+	public ChiseledBookShelfBlock(Properties properties) {
+		super(properties);
+	}
 }

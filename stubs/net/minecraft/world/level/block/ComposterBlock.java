@@ -1,50 +1,45 @@
-// Stand-in for Minecraft's ComposterBlock (not served here): compostable items raise its level with their chance.
+// Stand-in for Minecraft's ComposterBlock (not served here).
 package net.minecraft.world.level.block;
 
-import it.unimi.dsi.fastutil.objects.Object2FloatMap;
-import it.unimi.dsi.fastutil.objects.Object2FloatOpenHashMap;
+import it.unimi.dsi.fastutil.objects.*;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemLike;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class ComposterBlock extends Block {
-    public static final IntegerProperty LEVEL = BlockStateProperties.LEVEL_COMPOSTER;
-    public static final Object2FloatMap<ItemLike> COMPOSTABLES = new Object2FloatOpenHashMap<>();
+	public static final IntegerProperty LEVEL = BlockStateProperties.LEVEL_COMPOSTER;
+	public static final Object2FloatMap<ItemLike> COMPOSTABLES = new Object2FloatOpenHashMap<>();
 
-    public ComposterBlock(Properties properties) {
-        super(properties);
-    }
+	public ComposterBlock(Properties properties) {
+		super(properties);
+	}
 
-    @Override
-    protected InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        int current = state.getValue(LEVEL);
-        if (current >= 7 || !COMPOSTABLES.containsKey(stack.getItem())) {
-            return InteractionResult.TRY_WITH_EMPTY_HAND;
-        }
-        if (!level.isClientSide) {
-            float chance = COMPOSTABLES.getFloat(stack.getItem());
-            if (current == 0 && chance > 0 || level.getRandom().nextDouble() < chance) {
-                level.setBlock(pos, state.setValue(LEVEL, current + 1), 3);
-            }
-            if (!player.hasInfiniteMaterials()) {
-                stack.shrink(1);
-            }
-        }
-        return InteractionResult.SUCCESS;
-    }
+	@Override
+	protected InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+		int current = state.getValue(LEVEL);
+		if (current >= 7 || !COMPOSTABLES.containsKey(stack.getItem())) {
+			return InteractionResult.TRY_WITH_EMPTY_HAND;
+		}
+		if (!level.isClientSide) {
+			float chance = COMPOSTABLES.getFloat(stack.getItem());
+			if (current == 0 && chance > 0 || level.getRandom().nextDouble() < chance) {
+				level.setBlock(pos, state.setValue(LEVEL, current + 1), 3);
+			}
+			if (!player.hasInfiniteMaterials()) {
+				stack.shrink(1);
+			}
+		}
+		return InteractionResult.SUCCESS;
+	}
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(LEVEL);
-    }
+	@Override
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.add(LEVEL);
+	}
 }

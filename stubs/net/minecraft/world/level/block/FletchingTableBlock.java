@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FletchingTableBlock (not served here): vanilla's table does nothing when used.
+// Stand-in for Minecraft's FletchingTableBlock (not served here).
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -9,12 +9,12 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class FletchingTableBlock extends Block {
-    public FletchingTableBlock(Properties properties) {
-        super(properties);
-    }
+	public FletchingTableBlock(Properties properties) {
+		super(properties);
+	}
 
-    @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        return InteractionResult.PASS;
-    }
+	@Override
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+		return InteractionResult.PASS;
+	}
 }

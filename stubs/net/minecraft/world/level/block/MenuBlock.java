@@ -3,30 +3,28 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.SimpleMenuProvider;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuConstructor;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class MenuBlock extends Block {
-    private final String title;
+	private final String title;
 
-    protected MenuBlock(Properties properties, String title) {
-        super(properties);
-        this.title = title;
-    }
+	protected MenuBlock(Properties properties, String title) {
+		super(properties);
+		this.title = title;
+	}
 
-    protected abstract MenuConstructor menu(Level level, BlockPos pos, ContainerLevelAccess access);
+	protected abstract MenuConstructor menu(Level level, BlockPos pos, ContainerLevelAccess access);
 
-    @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        if (!level.isClientSide) {
-            player.openMenu(new SimpleMenuProvider(menu(level, pos, ContainerLevelAccess.create(level, pos)), Component.translatable(title)));
-        }
-        return InteractionResult.SUCCESS;
-    }
+	@Override
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+		if (!level.isClientSide) {
+			player.openMenu(new SimpleMenuProvider(menu(level, pos, ContainerLevelAccess.create(level, pos)), Component.translatable(title)));
+		}
+		return InteractionResult.SUCCESS;
+	}
 }

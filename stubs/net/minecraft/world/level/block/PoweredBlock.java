@@ -1,23 +1,22 @@
-// Stand-in for Minecraft's PoweredBlock (not served here): a block that always gives a full redstone signal.
+// Stand-in for Minecraft's PoweredBlock (not served here).
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class PoweredBlock extends Block {
-    public PoweredBlock(Properties properties) {
-        super(properties);
-    }
+	public PoweredBlock(Properties properties) {
+		super(properties);
+	}
 
-    @Override
-    protected boolean isSignalSource(BlockState state) {
-        return true;
-    }
+	@Override
+	protected boolean isSignalSource(BlockState state) {
+		return true;
+	}
 
-    @Override
-    protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
-        return 15;
-    }
+	@Override
+	protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
+		return 15;
+	}
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.level.block;
 
 public class PumpkinBlock extends Block {
-    public PumpkinBlock(Properties properties) {
-        super(properties);
-    }
+	public PumpkinBlock(Properties properties) {
+		super(properties);
+	}
 }

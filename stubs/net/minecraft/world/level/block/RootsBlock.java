@@ -2,7 +2,7 @@
 package net.minecraft.world.level.block;
 
 public class RootsBlock extends Block {
-    public RootsBlock(Properties properties) {
-        super(properties);
-    }
+	public RootsBlock(Properties properties) {
+		super(properties);
+	}
 }

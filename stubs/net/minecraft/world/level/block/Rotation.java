@@ -1,18 +1,18 @@
-// Stand-in for Minecraft's Rotation (not served here): only the members the mod and the host call.
+// Stand-in for Minecraft's Rotation (not served here).
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 
 public enum Rotation {
-    NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
+	NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
 
-    public Direction rotate(Direction direction) {
-        if (direction.getAxis() == Direction.Axis.Y) return direction;
-        return Direction.from2DDataValue(direction.get2DDataValue() + ordinal());
-    }
+	public Direction rotate(Direction direction) {
+		if (direction.getAxis() == Direction.Axis.Y) return direction;
+		return Direction.from2DDataValue(direction.get2DDataValue() + ordinal());
+	}
 
-    public static Rotation getRandom(RandomSource random) {
-        return values()[random.nextInt(4)];
-    }
+	public static Rotation getRandom(RandomSource random) {
+		return values()[random.nextInt(4)];
+	}
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.level.block;
 
 public class SoulSandBlock extends Block {
-    public SoulSandBlock(Properties properties) {
-        super(properties);
-    }
+	public SoulSandBlock(Properties properties) {
+		super(properties);
+	}
 }

@@ -1,19 +1,17 @@
-// Stand-in for Minecraft's StonecutterBlock (not served here): opens the stonecutter menu.
+// Stand-in for Minecraft's StonecutterBlock (not served here).
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuConstructor;
-import net.minecraft.world.inventory.StonecutterMenu;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.level.Level;
 
 public class StonecutterBlock extends MenuBlock {
-    public StonecutterBlock(Properties properties) {
-        super(properties, "container.stonecutter");
-    }
+	public StonecutterBlock(Properties properties) {
+		super(properties, "container.stonecutter");
+	}
 
-    @Override
-    protected MenuConstructor menu(Level level, BlockPos pos, ContainerLevelAccess access) {
-        return (id, inventory, player) -> new StonecutterMenu(id, inventory, access);
-    }
+	@Override
+	protected MenuConstructor menu(Level level, BlockPos pos, ContainerLevelAccess access) {
+		return (id, inventory, player) -> new StonecutterMenu(id, inventory, access);
+	}
 }

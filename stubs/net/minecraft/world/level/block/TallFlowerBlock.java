@@ -2,7 +2,7 @@
 package net.minecraft.world.level.block;
 
 public class TallFlowerBlock extends DoublePlantBlock {
-    public TallFlowerBlock(Properties properties) {
-        super(properties);
-    }
+	public TallFlowerBlock(Properties properties) {
+		super(properties);
+	}
 }

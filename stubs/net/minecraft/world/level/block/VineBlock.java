@@ -2,7 +2,7 @@
 package net.minecraft.world.level.block;
 
 public class VineBlock extends Block {
-    public VineBlock(Properties properties) {
-        super(properties);
-    }
+	public VineBlock(Properties properties) {
+		super(properties);
+	}
 }

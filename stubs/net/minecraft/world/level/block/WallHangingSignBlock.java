@@ -2,26 +2,24 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.entity.SignBlockEntity;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.WoodType;
 
 public class WallHangingSignBlock extends Block implements EntityBlock {
-    private final WoodType type;
+	private final WoodType type;
 
-    public WallHangingSignBlock(WoodType type, Properties properties) {
-        super(properties);
-        this.type = type;
-    }
+	public WallHangingSignBlock(WoodType type, Properties properties) {
+		super(properties);
+		this.type = type;
+	}
 
-    public WoodType type() {
-        return type;
-    }
+	public WoodType type() {
+		return type;
+	}
 
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new SignBlockEntity(BlockEntityType.HANGING_SIGN, pos, state);
-    }
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new SignBlockEntity(BlockEntityType.HANGING_SIGN, pos, state);
+	}
 }

@@ -1,25 +1,24 @@
-// Stand-in for Minecraft's WeatheringCopper (not served here): the oxidation stages of the copper blocks.
+// Stand-in for Minecraft's WeatheringCopper (not served here).
 package net.minecraft.world.level.block;
 
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface WeatheringCopper extends ChangeOverTimeBlock<WeatheringCopper.WeatherState> {
-    static Optional<Block> getNext(Block block) {
-        return Optional.ofNullable(Map.of(
-                Blocks.COPPER_BLOCK, Blocks.EXPOSED_COPPER,
-                Blocks.EXPOSED_COPPER, Blocks.WEATHERED_COPPER,
-                Blocks.WEATHERED_COPPER, Blocks.OXIDIZED_COPPER).get(block));
-    }
+	static Optional<Block> getNext(Block block) {
+		return Optional.ofNullable(Map.of(
+				Blocks.COPPER_BLOCK, Blocks.EXPOSED_COPPER,
+				Blocks.EXPOSED_COPPER, Blocks.WEATHERED_COPPER,
+				Blocks.WEATHERED_COPPER, Blocks.OXIDIZED_COPPER).get(block));
+	}
 
-    @Override
-    default Optional<BlockState> getNext(BlockState state) {
-        return getNext(state.getBlock()).map(block -> block.withPropertiesOf(state));
-    }
+	@Override
+	default Optional<BlockState> getNext(BlockState state) {
+		return getNext(state.getBlock()).map(block -> block.withPropertiesOf(state));
+	}
 
-    enum WeatherState {
-        UNAFFECTED, EXPOSED, WEATHERED, OXIDIZED
-    }
+	enum WeatherState {
+		UNAFFECTED, EXPOSED, WEATHERED, OXIDIZED
+	}
 }

@@ -2,15 +2,15 @@
 package net.minecraft.world.level.block;
 
 public class WeatheringCopperFullBlock extends Block implements WeatheringCopper {
-    private final WeatherState weatherState;
+	private final WeatherState weatherState;
 
-    public WeatheringCopperFullBlock(WeatherState weatherState, Properties properties) {
-        super(properties);
-        this.weatherState = weatherState;
-    }
+	public WeatheringCopperFullBlock(WeatherState weatherState, Properties properties) {
+		super(properties);
+		this.weatherState = weatherState;
+	}
 
-    @Override
-    public WeatherState getAge() {
-        return weatherState;
-    }
+	@Override
+	public WeatherState getAge() {
+		return weatherState;
+	}
 }

@@ -1,40 +1,35 @@
-// Stand-in for Minecraft's ChunkGeneratorStructureState (not served here): the seed and each structure's placements.
+// Stand-in for Minecraft's ChunkGeneratorStructureState (not served here).
 package net.minecraft.world.level.chunk;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.Holder;
 import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.levelgen.structure.Structure;
-import net.minecraft.world.level.levelgen.structure.StructureSet;
-import net.minecraft.world.level.levelgen.structure.placement.ConcentricRingsStructurePlacement;
-import net.minecraft.world.level.levelgen.structure.placement.StructurePlacement;
+import net.minecraft.world.level.levelgen.structure.*;
+import net.minecraft.world.level.levelgen.structure.placement.*;
 
 public class ChunkGeneratorStructureState {
-    private final long levelSeed;
-    private final Map<Structure, List<StructurePlacement>> placementsForStructure = new HashMap<>();
+	private final long levelSeed;
+	private final Map<Structure, List<StructurePlacement>> placementsForStructure = new HashMap<>();
 
-    public ChunkGeneratorStructureState(long levelSeed, Iterable<StructureSet> structureSets) {
-        this.levelSeed = levelSeed;
-        for (StructureSet set : structureSets) {
-            for (StructureSet.StructureSelectionEntry entry : set.structures()) {
-                placementsForStructure.computeIfAbsent(entry.structure().value(), structure -> new ArrayList<>()).add(set.placement());
-            }
-        }
-    }
+	public ChunkGeneratorStructureState(long levelSeed, Iterable<StructureSet> structureSets) {
+		this.levelSeed = levelSeed;
+		for (StructureSet set : structureSets) {
+			for (StructureSet.StructureSelectionEntry entry : set.structures()) {
+				placementsForStructure.computeIfAbsent(entry.structure().value(), structure -> new ArrayList<>()).add(set.placement());
+			}
+		}
+	}
 
-    public List<StructurePlacement> getPlacementsForStructure(Holder<Structure> structure) {
-        return placementsForStructure.getOrDefault(structure.value(), List.of());
-    }
+	public List<StructurePlacement> getPlacementsForStructure(Holder<Structure> structure) {
+		return placementsForStructure.getOrDefault(structure.value(), List.of());
+	}
 
-    public List<ChunkPos> getRingPositionsFor(ConcentricRingsStructurePlacement placement) {
-        return null;
-    }
+	public List<ChunkPos> getRingPositionsFor(ConcentricRingsStructurePlacement placement) {
+		return null;
+	}
 
-    public long getLevelSeed() {
-        return levelSeed;
-    }
+	public long getLevelSeed() {
+		return levelSeed;
+	}
 }

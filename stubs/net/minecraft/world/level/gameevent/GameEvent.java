@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's GameEvent (not served here): the host has no listeners for them.
+// Stand-in for Minecraft's GameEvent (not served here).
 package net.minecraft.world.level.gameevent;
 
 public record GameEvent(String name) {
-    public static final GameEvent BLOCK_CHANGE = new GameEvent("block_change");
-    public static final GameEvent ENTITY_PLACE = new GameEvent("entity_place");
+	public static final GameEvent BLOCK_CHANGE = new GameEvent("block_change");
+	public static final GameEvent ENTITY_PLACE = new GameEvent("entity_place");
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Heightmap (not served here): the heightmap kinds asked for.
+// Stand-in for Minecraft's Heightmap (not served here).
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {
-    public enum Types {
-        WORLD_SURFACE_WG
-    }
+	public enum Types {
+		WORLD_SURFACE_WG
+	}
 }

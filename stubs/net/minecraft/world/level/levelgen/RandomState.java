@@ -1,18 +1,18 @@
-// Stand-in for Minecraft's RandomState (not served here): the seed the terrain is computed from.
+// Stand-in for Minecraft's RandomState (not served here).
 package net.minecraft.world.level.levelgen;
 
 public final class RandomState {
-    private final long legacyLevelSeed;
+	private final long legacyLevelSeed;
 
-    private RandomState(long seed) {
-        this.legacyLevelSeed = seed;
-    }
+	private RandomState(long seed) {
+		this.legacyLevelSeed = seed;
+	}
 
-    public static RandomState create(long seed) {
-        return new RandomState(seed);
-    }
+	public static RandomState create(long seed) {
+		return new RandomState(seed);
+	}
 
-    public long legacyLevelSeed() {
-        return legacyLevelSeed;
-    }
+	public long legacyLevelSeed() {
+		return legacyLevelSeed;
+	}
 }

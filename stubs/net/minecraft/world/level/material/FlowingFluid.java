@@ -4,7 +4,7 @@ package net.minecraft.world.level.material;
 import net.minecraft.world.level.block.Block;
 
 public class FlowingFluid extends Fluid {
-    public FlowingFluid(Block sourceBlock) {
-        super(sourceBlock);
-    }
+	public FlowingFluid(Block sourceBlock) {
+		super(sourceBlock);
+	}
 }

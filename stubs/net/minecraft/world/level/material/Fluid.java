@@ -4,13 +4,13 @@ package net.minecraft.world.level.material;
 import net.minecraft.world.level.block.Block;
 
 public class Fluid {
-    private final Block sourceBlock;
+	private final Block sourceBlock;
 
-    public Fluid(Block sourceBlock) {
-        this.sourceBlock = sourceBlock;
-    }
+	public Fluid(Block sourceBlock) {
+		this.sourceBlock = sourceBlock;
+	}
 
-    public Block getSourceBlock() {
-        return sourceBlock;
-    }
+	public Block getSourceBlock() {
+		return sourceBlock;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's redstone Orientation (not served here): the direction a neighbour update came from.
+// Stand-in for Minecraft's redstone Orientation (not served here).
 package net.minecraft.world.level.redstone;
 
 import net.minecraft.core.Direction;

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's LevelResource (not served here): a path inside a world's folder.
+// Stand-in for Minecraft's LevelResource (not served here).
 package net.minecraft.world.level.storage;
 
 public record LevelResource(String id) {
-    public static final LevelResource ROOT = new LevelResource(".");
+	public static final LevelResource ROOT = new LevelResource(".");
 }

@@ -1,21 +1,21 @@
-// Stand-in for Minecraft's LevelSummary (not served here): a world folder's id and when it was last played; the newest first.
+// Stand-in for Minecraft's LevelSummary (not served here).
 package net.minecraft.world.level.storage;
 
 public class LevelSummary implements Comparable<LevelSummary> {
-    private final String levelId;
-    private final long lastPlayed;
+	private final String levelId;
+	private final long lastPlayed;
 
-    public LevelSummary(String levelId, long lastPlayed) {
-        this.levelId = levelId;
-        this.lastPlayed = lastPlayed;
-    }
+	public LevelSummary(String levelId, long lastPlayed) {
+		this.levelId = levelId;
+		this.lastPlayed = lastPlayed;
+	}
 
-    public String getLevelId() {
-        return levelId;
-    }
+	public String getLevelId() {
+		return levelId;
+	}
 
-    @Override
-    public int compareTo(LevelSummary other) {
-        return lastPlayed != other.lastPlayed ? Long.compare(other.lastPlayed, lastPlayed) : levelId.compareTo(other.levelId);
-    }
+	@Override
+	public int compareTo(LevelSummary other) {
+		return lastPlayed != other.lastPlayed ? Long.compare(other.lastPlayed, lastPlayed) : levelId.compareTo(other.levelId);
+	}
 }

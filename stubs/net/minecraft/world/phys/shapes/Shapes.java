@@ -1,30 +1,29 @@
-// Stand-in for Minecraft's Shapes (not served here): only the members the mod and the host call.
+// Stand-in for Minecraft's Shapes (not served here).
 package net.minecraft.world.phys.shapes;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.phys.AABB;
 
 public final class Shapes {
-    private static final VoxelShape EMPTY = new VoxelShape(List.of());
-    private static final VoxelShape BLOCK = box(0, 0, 0, 1, 1, 1);
+	private static final VoxelShape EMPTY = new VoxelShape(List.of());
+	private static final VoxelShape BLOCK = box(0, 0, 0, 1, 1, 1);
 
-    public static VoxelShape empty() {
-        return EMPTY;
-    }
+	public static VoxelShape empty() {
+		return EMPTY;
+	}
 
-    public static VoxelShape block() {
-        return BLOCK;
-    }
+	public static VoxelShape block() {
+		return BLOCK;
+	}
 
-    public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
-        return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2)));
-    }
+	public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
+		return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2)));
+	}
 
-    public static VoxelShape or(VoxelShape first, VoxelShape second) {
-        List<AABB> boxes = new ArrayList<>(first.toAabbs());
-        boxes.addAll(second.toAabbs());
-        return new VoxelShape(boxes);
-    }
+	public static VoxelShape or(VoxelShape first, VoxelShape second) {
+		List<AABB> boxes = new ArrayList<>(first.toAabbs());
+		boxes.addAll(second.toAabbs());
+		return new VoxelShape(boxes);
+	}
 }

@@ -1,19 +1,18 @@
-// Stand-in for Forge's ParallelDispatchEvent (not served here): work a handler queues runs after all handlers.
+// Stand-in for Forge's ParallelDispatchEvent (not served here).
 package net.minecraftforge.fml.event.lifecycle;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class ParallelDispatchEvent extends Event {
-    private final List<Runnable> work = new ArrayList<>();
+	private final List<Runnable> work = new ArrayList<>();
 
-    public void enqueueWork(Runnable runnable) {
-        work.add(runnable);
-    }
+	public void enqueueWork(Runnable runnable) {
+		work.add(runnable);
+	}
 
-    public void runWork() {
-        work.forEach(Runnable::run);
-    }
+	public void runWork() {
+		work.forEach(Runnable::run);
+	}
 }

@@ -4,7 +4,7 @@ package net.minecraftforge.fml.loading.mixin;
 import org.spongepowered.asm.service.IMixinServiceBootstrap;
 
 public class MixinLaunchBootstrap implements IMixinServiceBootstrap {
-    @Override public String getName() { return "Forge"; }
-    @Override public String getServiceClassName() { return MixinLaunchService.class.getName(); }
-    @Override public void bootstrap() {}
+	@Override public String getName() { return "Forge"; }
+	@Override public String getServiceClassName() { return MixinLaunchService.class.getName(); }
+	@Override public void bootstrap() {}
 }

@@ -6,8 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.mojang.brigadier.CommandDispatcher;
 import com.syvotor.bignay.TestHost;
 import com.syvotor.bignay.network.ConfigSyncPacket;
@@ -15,8 +14,7 @@ import com.syvotor.bignay.world.commands.reply.ReplyCommand;
 
 import io.netty.buffer.Unpooled;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -27,63 +25,63 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class ConfigTest {
-    @Test
-    void fileIsWrittenWithDefaultsAndReadBackChanged(@TempDir Path dir) throws Exception {
-        Path file = dir.resolve("config").resolve("bignay.json");
-        BignayConfig.load(file);
-        JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-        assertEquals(17, BignayConfig.CATEGORIES.stream().mapToInt(c -> json.getAsJsonObject(c.getName()).size()).sum());
-        assertTrue(json.getAsJsonObject("tweaks").get("replyAlias").getAsBoolean());
+	@Test
+	void fileIsWrittenWithDefaultsAndReadBackChanged(@TempDir Path dir) throws Exception {
+		Path file = dir.resolve("config").resolve("bignay.json");
+		BignayConfig.load(file);
+		JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+		assertEquals(17, BignayConfig.CATEGORIES.stream().mapToInt(c -> json.getAsJsonObject(c.getName()).size()).sum());
+		assertTrue(json.getAsJsonObject("tweaks").get("replyAlias").getAsBoolean());
 
-        json.getAsJsonObject("tweaks").addProperty("replyAlias", false);
-        Files.writeString(file, json.toString());
-        try {
-            BignayConfig.load(file);
-            assertFalse(BignayConfig.tweaks.replyAlias.get());
-            assertNull(replyCommands().getRoot().getChild("r"));
-        } finally {
-            BignayConfig.tweaks.replyAlias.set(true);
-        }
-        assertNotNull(replyCommands().getRoot().getChild("r"));
-    }
+		json.getAsJsonObject("tweaks").addProperty("replyAlias", false);
+		Files.writeString(file, json.toString());
+		try {
+			BignayConfig.load(file);
+			assertFalse(BignayConfig.tweaks.replyAlias.get());
+			assertNull(replyCommands().getRoot().getChild("r"));
+		} finally {
+			BignayConfig.tweaks.replyAlias.set(true);
+		}
+		assertNotNull(replyCommands().getRoot().getChild("r"));
+	}
 
-    private static CommandDispatcher<CommandSourceStack> replyCommands() {
-        CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
-        ReplyCommand.register(dispatcher);
-        return dispatcher;
-    }
+	private static CommandDispatcher<CommandSourceStack> replyCommands() {
+		CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+		ReplyCommand.register(dispatcher);
+		return dispatcher;
+	}
 
-    @Test
-    void syncedOptionsFollowTheServerUntilLogout() {
-        TestHost.minecraft();
-        BooleanOption potions = BignayConfig.tweaks.increasedPotionStackSize;
-        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), TestHost.server().registryAccess());
-        ConfigSyncPacket.CODEC.encode(buf, new ConfigSyncPacket());
-        try {
-            potions.set(false);
-            ConfigSyncPacket.CODEC.decode(buf);
-            assertTrue(potions.get());
-            MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
-            assertFalse(potions.get());
-        } finally {
-            potions.set(true);
-        }
-    }
+	@Test
+	void syncedOptionsFollowTheServerUntilLogout() {
+		TestHost.minecraft();
+		BooleanOption potions = BignayConfig.tweaks.increasedPotionStackSize;
+		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), TestHost.server().registryAccess());
+		ConfigSyncPacket.CODEC.encode(buf, new ConfigSyncPacket());
+		try {
+			potions.set(false);
+			ConfigSyncPacket.CODEC.decode(buf);
+			assertTrue(potions.get());
+			MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
+			assertFalse(potions.get());
+		} finally {
+			potions.set(true);
+		}
+	}
 
-    @Test
-    void unknownSyncedOptionIsSkipped() {
-        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), TestHost.server().registryAccess());
-        buf.writeVarInt(2);
-        buf.writeUtf("increasedBedStackSize");
-        buf.writeBoolean(false);
-        buf.writeUtf("removedOption");
-        buf.writeBoolean(true);
-        try {
-            ConfigSyncPacket.CODEC.decode(buf);
-            assertFalse(BignayConfig.tweaks.increasedBedStackSize.get());
-        } finally {
-            BignayConfig.tweaks.increasedBedStackSize.clearSync();
-        }
-        assertTrue(BignayConfig.tweaks.increasedBedStackSize.get());
-    }
+	@Test
+	void unknownSyncedOptionIsSkipped() {
+		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), TestHost.server().registryAccess());
+		buf.writeVarInt(2);
+		buf.writeUtf("increasedBedStackSize");
+		buf.writeBoolean(false);
+		buf.writeUtf("removedOption");
+		buf.writeBoolean(true);
+		try {
+			ConfigSyncPacket.CODEC.decode(buf);
+			assertFalse(BignayConfig.tweaks.increasedBedStackSize.get());
+		} finally {
+			BignayConfig.tweaks.increasedBedStackSize.clearSync();
+		}
+		assertTrue(BignayConfig.tweaks.increasedBedStackSize.get());
+	}
 }

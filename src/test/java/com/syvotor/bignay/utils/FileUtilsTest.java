@@ -9,74 +9,69 @@ import com.syvotor.bignay.TestHost;
 import com.syvotor.bignay.config.BignayConfig;
 
 import java.awt.GraphicsEnvironment;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.AbstractSelectionList;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.client.gui.components.ObjectSelectionList;
+import net.minecraft.client.gui.components.*;
 import net.minecraft.client.gui.screens.worldselection.SelectWorldScreen;
 import net.minecraft.network.chat.Component;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class FileUtilsTest {
-    private static final Minecraft MC = TestHost.minecraft();
-    private final String userHome = System.getProperty("user.home");
-    private Path trash;
+	private static final Minecraft MC = TestHost.minecraft();
+	private final String userHome = System.getProperty("user.home");
+	private Path trash;
 
-    @BeforeEach
-    void temporaryHome() throws Exception {
-        System.setProperty("java.awt.headless", "true");
-        assumeTrue(System.getenv("XDG_DATA_HOME") == null && GraphicsEnvironment.isHeadless());
-        Path home = Files.createTempDirectory(Path.of("target"), "home").toAbsolutePath();
-        System.setProperty("user.home", home.toString());
-        trash = home.resolve(".local/share/Trash");
-    }
+	@BeforeEach
+	void temporaryHome() throws Exception {
+		System.setProperty("java.awt.headless", "true");
+		assumeTrue(System.getenv("XDG_DATA_HOME") == null && GraphicsEnvironment.isHeadless());
+		Path home = Files.createTempDirectory(Path.of("target"), "home").toAbsolutePath();
+		System.setProperty("user.home", home.toString());
+		trash = home.resolve(".local/share/Trash");
+	}
 
-    @AfterEach
-    void realHome() {
-        System.setProperty("user.home", userHome);
-        MC.setScreen(null);
-    }
+	@AfterEach
+	void realHome() {
+		System.setProperty("user.home", userHome);
+		MC.setScreen(null);
+	}
 
-    @Test
-    void deletingAWorldMovesItToTheTrash() throws Exception {
-        Path world = delete("doomed");
-        assertEquals("data", Files.readString(trash.resolve("files/doomed/level.dat")));
-        assertTrue(Files.readString(trash.resolve("info/doomed.trashinfo"))
-                .startsWith("[Trash Info]\nPath=" + world.toAbsolutePath() + "\nDeletionDate="));
-    }
+	@Test
+	void deletingAWorldMovesItToTheTrash() throws Exception {
+		Path world = delete("doomed");
+		assertEquals("data", Files.readString(trash.resolve("files/doomed/level.dat")));
+		assertTrue(Files.readString(trash.resolve("info/doomed.trashinfo"))
+				.startsWith("[Trash Info]\nPath=" + world.toAbsolutePath() + "\nDeletionDate="));
+	}
 
-    @Test
-    void withTheOptionOffTheWorldIsDeletedForGood() throws Exception {
-        BignayConfig.utilities.useSystemTrash.set(false);
-        try {
-            delete("gone");
-        } finally {
-            BignayConfig.utilities.useSystemTrash.set(true);
-        }
-        assertFalse(Files.exists(trash));
-    }
+	@Test
+	void withTheOptionOffTheWorldIsDeletedForGood() throws Exception {
+		BignayConfig.utilities.useSystemTrash.set(false);
+		try {
+			delete("gone");
+		} finally {
+			BignayConfig.utilities.useSystemTrash.set(true);
+		}
+		assertFalse(Files.exists(trash));
+	}
 
-    private static Path delete(String name) throws Exception {
-        Path world = Files.createDirectories(TestHost.GAME_DIR.resolve("saves").resolve(name));
-        Files.writeString(world.resolve("level.dat"), "data");
-        MC.setScreen(new SelectWorldScreen(null));
-        AbstractSelectionList<?> list = (AbstractSelectionList<?>) MC.screen.children().get(0);
-        String entry = Component.translatable("narrator.select", name).getString();
-        assertTrue(MC.screen.mouseClicked(list.getRowLeft() + 2, list.getY() + 14 + names(list).indexOf(entry) * 36, 0));
-        AbstractWidget delete = (AbstractWidget) MC.screen.children().get(1);
-        assertTrue(MC.screen.mouseClicked(delete.getX() + 1, delete.getY() + 1, 0));
-        assertFalse(Files.exists(world) || names(list).contains(entry));
-        return world;
-    }
+	private static Path delete(String name) throws Exception {
+		Path world = Files.createDirectories(TestHost.GAME_DIR.resolve("saves").resolve(name));
+		Files.writeString(world.resolve("level.dat"), "data");
+		MC.setScreen(new SelectWorldScreen(null));
+		AbstractSelectionList<?> list = (AbstractSelectionList<?>) MC.screen.children().get(0);
+		String entry = Component.translatable("narrator.select", name).getString();
+		assertTrue(MC.screen.mouseClicked(list.getRowLeft() + 2, list.getY() + 14 + names(list).indexOf(entry) * 36, 0));
+		AbstractWidget delete = (AbstractWidget) MC.screen.children().get(1);
+		assertTrue(MC.screen.mouseClicked(delete.getX() + 1, delete.getY() + 1, 0));
+		assertFalse(Files.exists(world) || names(list).contains(entry));
+		return world;
+	}
 
-    private static List<String> names(AbstractSelectionList<?> list) {
-        return list.children().stream().map(e -> ((ObjectSelectionList.Entry<?>) e).getNarration().getString()).toList();
-    }
+	private static List<String> names(AbstractSelectionList<?> list) {
+		return list.children().stream().map(e -> ((ObjectSelectionList.Entry<?>) e).getNarration().getString()).toList();
+	}
 }

@@ -1,27 +1,27 @@
-// Stand-in for Minecraft's GuiEventListener (not served here): mouse and key input.
+// Stand-in for Minecraft's GuiEventListener (not served here).
 package net.minecraft.client.gui.components.events;
 
 public interface GuiEventListener {
-    default boolean mouseClicked(double mouseX, double mouseY, int button) {
-        return false;
-    }
+	default boolean mouseClicked(double mouseX, double mouseY, int button) {
+		return false;
+	}
 
-    default boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
-        return false;
-    }
+	default boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
+		return false;
+	}
 
-    default boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        return false;
-    }
+	default boolean keyPressed(int keyCode, int scanCode, int modifiers) {
+		return false;
+	}
 
-    default boolean isMouseOver(double mouseX, double mouseY) {
-        return false;
-    }
+	default boolean isMouseOver(double mouseX, double mouseY) {
+		return false;
+	}
 
-    default void setFocused(boolean focused) {
-    }
+	default void setFocused(boolean focused) {
+	}
 
-    default boolean isFocused() {
-        return false;
-    }
+	default boolean isFocused() {
+		return false;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Toast (not served here): a popup the toast manager shows; the host draws nothing.
+// Stand-in for Minecraft's Toast (not served here).
 package net.minecraft.client.gui.components.toasts;
 
 public interface Toast {

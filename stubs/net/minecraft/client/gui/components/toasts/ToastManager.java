@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's ToastManager (not served here): the toasts queued for display.
+// Stand-in for Minecraft's ToastManager (not served here).
 package net.minecraft.client.gui.components.toasts;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
 public class ToastManager {
-    private final Deque<Toast> queued = new ArrayDeque<>();
+	private final Deque<Toast> queued = new ArrayDeque<>();
 
-    public void addToast(Toast toast) {
-        queued.add(toast);
-    }
+	public void addToast(Toast toast) {
+		queued.add(toast);
+	}
 }

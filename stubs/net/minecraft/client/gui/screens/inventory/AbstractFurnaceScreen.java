@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractFurnaceScreen (not served here): only the class, which the mod checks open screens against.
+// Stand-in for Minecraft's AbstractFurnaceScreen (not served here).
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.network.chat.Component;
@@ -6,7 +6,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class AbstractFurnaceScreen<T extends AbstractContainerMenu> extends AbstractContainerScreen<T> {
-    public AbstractFurnaceScreen(T menu, Inventory inventory, Component title) {
-        super(menu, inventory, title);
-    }
+	public AbstractFurnaceScreen(T menu, Inventory inventory, Component title) {
+		super(menu, inventory, title);
+	}
 }

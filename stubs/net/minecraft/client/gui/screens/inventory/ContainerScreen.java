@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContainerScreen (not served here): a chest's rows above the player's inventory.
+// Stand-in for Minecraft's ContainerScreen (not served here).
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.network.chat.Component;
@@ -6,8 +6,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.ChestMenu;
 
 public class ContainerScreen extends AbstractContainerScreen<ChestMenu> {
-    public ContainerScreen(ChestMenu menu, Inventory inventory, Component title) {
-        super(menu, inventory, title);
-        this.imageHeight = 114 + menu.getContainer().getContainerSize() / 9 * 18;
-    }
+	public ContainerScreen(ChestMenu menu, Inventory inventory, Component title) {
+		super(menu, inventory, title);
+		this.imageHeight = 114 + menu.getContainer().getContainerSize() / 9 * 18;
+	}
 }

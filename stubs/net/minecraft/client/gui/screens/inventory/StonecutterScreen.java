@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StonecutterScreen (not served here): the stonecutter menu's slots and its grid of recipes, a click on one selects it.
+// Stand-in for Minecraft's StonecutterScreen (not served here).
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.network.chat.Component;
@@ -6,20 +6,20 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.StonecutterMenu;
 
 public class StonecutterScreen extends AbstractContainerScreen<StonecutterMenu> {
-    public StonecutterScreen(StonecutterMenu menu, Inventory inventory, Component title) {
-        super(menu, inventory, title);
-    }
+	public StonecutterScreen(StonecutterMenu menu, Inventory inventory, Component title) {
+		super(menu, inventory, title);
+	}
 
-    @Override
-    public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        for (int i = 0; i < Math.min(menu.getNumberOfVisibleRecipes(), 12); i++) {
-            double x = mouseX - (leftPos + 52 + i % 4 * 16);
-            double y = mouseY - (topPos + 14 + i / 4 * 18);
-            if (x >= 0 && y >= 0 && x < 16 && y < 18 && menu.clickMenuButton(minecraft.player, i)) {
-                minecraft.gameMode.handleInventoryButtonClick(menu.containerId, i);
-                return true;
-            }
-        }
-        return super.mouseClicked(mouseX, mouseY, button);
-    }
+	@Override
+	public boolean mouseClicked(double mouseX, double mouseY, int button) {
+		for (int i = 0; i < Math.min(menu.getNumberOfVisibleRecipes(), 12); i++) {
+			double x = mouseX - (leftPos + 52 + i % 4 * 16);
+			double y = mouseY - (topPos + 14 + i / 4 * 18);
+			if (x >= 0 && y >= 0 && x < 16 && y < 18 && menu.clickMenuButton(minecraft.player, i)) {
+				minecraft.gameMode.handleInventoryButtonClick(menu.containerId, i);
+				return true;
+			}
+		}
+		return super.mouseClicked(mouseX, mouseY, button);
+	}
 }

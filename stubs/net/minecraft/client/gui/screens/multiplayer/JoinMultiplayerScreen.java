@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's JoinMultiplayerScreen (not served here): the saved servers' list.
+// Stand-in for Minecraft's JoinMultiplayerScreen (not served here).
 package net.minecraft.client.gui.screens.multiplayer;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -6,25 +6,25 @@ import net.minecraft.client.multiplayer.ServerList;
 import net.minecraft.network.chat.Component;
 
 public class JoinMultiplayerScreen extends Screen {
-    private final Screen lastScreen;
-    protected ServerSelectionList serverSelectionList;
-    private ServerList servers;
+	private final Screen lastScreen;
+	protected ServerSelectionList serverSelectionList;
+	private ServerList servers;
 
-    public JoinMultiplayerScreen(Screen lastScreen) {
-        super(Component.translatable("multiplayer.title"));
-        this.lastScreen = lastScreen;
-    }
+	public JoinMultiplayerScreen(Screen lastScreen) {
+		super(Component.translatable("multiplayer.title"));
+		this.lastScreen = lastScreen;
+	}
 
-    @Override
-    protected void init() {
-        servers = new ServerList(minecraft);
-        servers.load();
-        serverSelectionList = addRenderableWidget(new ServerSelectionList(minecraft, width, height - 96, 32, 36));
-        serverSelectionList.updateOnlineServers(servers);
-    }
+	@Override
+	protected void init() {
+		servers = new ServerList(minecraft);
+		servers.load();
+		serverSelectionList = addRenderableWidget(new ServerSelectionList(minecraft, width, height - 96, 32, 36));
+		serverSelectionList.updateOnlineServers(servers);
+	}
 
-    @Override
-    public void onClose() {
-        minecraft.setScreen(lastScreen);
-    }
+	@Override
+	public void onClose() {
+		minecraft.setScreen(lastScreen);
+	}
 }

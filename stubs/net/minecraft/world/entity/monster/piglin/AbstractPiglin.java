@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractPiglin (not served here): only its place in the entity class hierarchy.
+// Stand-in for Minecraft's AbstractPiglin (not served here).
 package net.minecraft.world.entity.monster.piglin;
 
 import net.minecraft.world.entity.EntityType;
@@ -6,7 +6,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractPiglin extends Monster {
-    protected AbstractPiglin(EntityType<? extends AbstractPiglin> type, Level level) {
-        super(type, level);
-    }
+	protected AbstractPiglin(EntityType<? extends AbstractPiglin> type, Level level) {
+		super(type, level);
+	}
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BrushableBlockEntity (not served here): ten brush strokes uncover the block.
+// Stand-in for Minecraft's BrushableBlockEntity (not served here).
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
@@ -12,35 +11,35 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public class BrushableBlockEntity extends BlockEntity {
-    private int brushCount;
-    private ResourceKey<LootTable> lootTable;
-    private long lootTableSeed;
+	private int brushCount;
+	private ResourceKey<LootTable> lootTable;
+	private long lootTableSeed;
 
-    public BrushableBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityType.BRUSHABLE_BLOCK, pos, state);
-    }
+	public BrushableBlockEntity(BlockPos pos, BlockState state) {
+		super(BlockEntityType.BRUSHABLE_BLOCK, pos, state);
+	}
 
-    public boolean brush(long startTick, ServerLevel level, Player player, Direction direction, ItemStack brush) {
-        brushCount++;
-        if (brushCount < 10) {
-            return false;
-        }
-        brushingCompleted(level, player, brush);
-        return true;
-    }
+	public boolean brush(long startTick, ServerLevel level, Player player, Direction direction, ItemStack brush) {
+		brushCount++;
+		if (brushCount < 10) {
+			return false;
+		}
+		brushingCompleted(level, player, brush);
+		return true;
+	}
 
-    private void brushingCompleted(ServerLevel level, Player player, ItemStack brush) {
-        if (getBlockState().getBlock() instanceof BrushableBlock brushable) {
-            level.setBlock(worldPosition, brushable.getTurnsInto().defaultBlockState(), 3);
-        }
-    }
+	private void brushingCompleted(ServerLevel level, Player player, ItemStack brush) {
+		if (getBlockState().getBlock() instanceof BrushableBlock brushable) {
+			level.setBlock(worldPosition, brushable.getTurnsInto().defaultBlockState(), 3);
+		}
+	}
 
-    public void setLootTable(ResourceKey<LootTable> lootTable, long seed) {
-        this.lootTable = lootTable;
-        this.lootTableSeed = seed;
-    }
+	public void setLootTable(ResourceKey<LootTable> lootTable, long seed) {
+		this.lootTable = lootTable;
+		this.lootTableSeed = seed;
+	}
 
-    public ResourceKey<LootTable> getLootTable() {
-        return lootTable;
-    }
+	public ResourceKey<LootTable> getLootTable() {
+		return lootTable;
+	}
 }

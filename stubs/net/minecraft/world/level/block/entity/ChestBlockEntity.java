@@ -1,51 +1,50 @@
-// Stand-in for Minecraft's ChestBlockEntity (not served here): 27 slots.
+// Stand-in for Minecraft's ChestBlockEntity (not served here).
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.Container;
-import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ChestBlockEntity extends BlockEntity implements Container {
-    private final SimpleContainer items = new SimpleContainer(27);
+	private final SimpleContainer items = new SimpleContainer(27);
 
-    public ChestBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityType.CHEST, pos, state);
-    }
+	public ChestBlockEntity(BlockPos pos, BlockState state) {
+		super(BlockEntityType.CHEST, pos, state);
+	}
 
-    @Override
-    public int getContainerSize() {
-        return items.getContainerSize();
-    }
+	@Override
+	public int getContainerSize() {
+		return items.getContainerSize();
+	}
 
-    @Override
-    public boolean isEmpty() {
-        return items.isEmpty();
-    }
+	@Override
+	public boolean isEmpty() {
+		return items.isEmpty();
+	}
 
-    @Override
-    public ItemStack getItem(int slot) {
-        return items.getItem(slot);
-    }
+	@Override
+	public ItemStack getItem(int slot) {
+		return items.getItem(slot);
+	}
 
-    @Override
-    public ItemStack removeItem(int slot, int amount) {
-        return items.removeItem(slot, amount);
-    }
+	@Override
+	public ItemStack removeItem(int slot, int amount) {
+		return items.removeItem(slot, amount);
+	}
 
-    @Override
-    public ItemStack removeItemNoUpdate(int slot) {
-        return items.removeItemNoUpdate(slot);
-    }
+	@Override
+	public ItemStack removeItemNoUpdate(int slot) {
+		return items.removeItemNoUpdate(slot);
+	}
 
-    @Override
-    public void setItem(int slot, ItemStack stack) {
-        items.setItem(slot, stack);
-    }
+	@Override
+	public void setItem(int slot, ItemStack stack) {
+		items.setItem(slot, stack);
+	}
 
-    @Override
-    public void clearContent() {
-        items.clearContent();
-    }
+	@Override
+	public void clearContent() {
+		items.clearContent();
+	}
 }

@@ -1,63 +1,62 @@
-// Stand-in for Minecraft's DispenserBlockEntity (not served here): nine slots, one picked at random to dispense.
+// Stand-in for Minecraft's DispenserBlockEntity (not served here).
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.Container;
-import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class DispenserBlockEntity extends BlockEntity implements Container {
-    private final SimpleContainer items = new SimpleContainer(9);
+	private final SimpleContainer items = new SimpleContainer(9);
 
-    public DispenserBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityType.DISPENSER, pos, state);
-    }
+	public DispenserBlockEntity(BlockPos pos, BlockState state) {
+		super(BlockEntityType.DISPENSER, pos, state);
+	}
 
-    public int getRandomSlot(RandomSource random) {
-        int chosen = -1;
-        int seen = 0;
-        for (int i = 0; i < items.getContainerSize(); i++) {
-            if (!items.getItem(i).isEmpty() && random.nextInt(++seen) == 0) {
-                chosen = i;
-            }
-        }
-        return chosen;
-    }
+	public int getRandomSlot(RandomSource random) {
+		int chosen = -1;
+		int seen = 0;
+		for (int i = 0; i < items.getContainerSize(); i++) {
+			if (!items.getItem(i).isEmpty() && random.nextInt(++seen) == 0) {
+				chosen = i;
+			}
+		}
+		return chosen;
+	}
 
-    @Override
-    public int getContainerSize() {
-        return items.getContainerSize();
-    }
+	@Override
+	public int getContainerSize() {
+		return items.getContainerSize();
+	}
 
-    @Override
-    public boolean isEmpty() {
-        return items.isEmpty();
-    }
+	@Override
+	public boolean isEmpty() {
+		return items.isEmpty();
+	}
 
-    @Override
-    public ItemStack getItem(int slot) {
-        return items.getItem(slot);
-    }
+	@Override
+	public ItemStack getItem(int slot) {
+		return items.getItem(slot);
+	}
 
-    @Override
-    public ItemStack removeItem(int slot, int amount) {
-        return items.removeItem(slot, amount);
-    }
+	@Override
+	public ItemStack removeItem(int slot, int amount) {
+		return items.removeItem(slot, amount);
+	}
 
-    @Override
-    public ItemStack removeItemNoUpdate(int slot) {
-        return items.removeItemNoUpdate(slot);
-    }
+	@Override
+	public ItemStack removeItemNoUpdate(int slot) {
+		return items.removeItemNoUpdate(slot);
+	}
 
-    @Override
-    public void setItem(int slot, ItemStack stack) {
-        items.setItem(slot, stack);
-    }
+	@Override
+	public void setItem(int slot, ItemStack stack) {
+		items.setItem(slot, stack);
+	}
 
-    @Override
-    public void clearContent() {
-        items.clearContent();
-    }
+	@Override
+	public void clearContent() {
+		items.clearContent();
+	}
 }

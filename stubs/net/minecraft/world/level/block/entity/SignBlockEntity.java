@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SignBlockEntity (not served here): the text lines of a sign.
+// Stand-in for Minecraft's SignBlockEntity (not served here).
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -6,17 +6,17 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class SignBlockEntity extends BlockEntity {
-    private final Component[] lines = {Component.empty(), Component.empty(), Component.empty(), Component.empty()};
+	private final Component[] lines = {Component.empty(), Component.empty(), Component.empty(), Component.empty()};
 
-    public SignBlockEntity(BlockEntityType<? extends SignBlockEntity> type, BlockPos pos, BlockState state) {
-        super(type, pos, state);
-    }
+	public SignBlockEntity(BlockEntityType<? extends SignBlockEntity> type, BlockPos pos, BlockState state) {
+		super(type, pos, state);
+	}
 
-    public Component getLine(int line) {
-        return lines[line];
-    }
+	public Component getLine(int line) {
+		return lines[line];
+	}
 
-    public void setLine(int line, Component text) {
-        lines[line] = text;
-    }
+	public void setLine(int line, Component text) {
+		lines[line] = text;
+	}
 }

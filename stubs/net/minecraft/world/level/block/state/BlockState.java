@@ -1,132 +1,121 @@
-// Stand-in for Minecraft's BlockState (not served here): a block with property values, delegating to its block's behaviour.
+// Stand-in for Minecraft's BlockState (not served here).
 package net.minecraft.world.level.block.state;
 
 import java.util.Map;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.ScheduledTickAccess;
-import net.minecraft.world.level.block.AirBlock;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.Mirror;
-import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.redstone.Orientation;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.phys.*;
+import net.minecraft.world.phys.shapes.*;
 
 public class BlockState extends StateHolder<Block, BlockState> {
-    public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) {
-        super(owner, values);
-    }
+	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) {
+		super(owner, values);
+	}
 
-    public Block getBlock() {
-        return owner;
-    }
+	public Block getBlock() {
+		return owner;
+	}
 
-    public boolean is(Block block) {
-        return owner == block;
-    }
+	public boolean is(Block block) {
+		return owner == block;
+	}
 
-    public boolean is(TagKey<Block> tag) {
-        return BuiltInRegistries.BLOCK.wrapAsHolder(owner).is(tag);
-    }
+	public boolean is(TagKey<Block> tag) {
+		return BuiltInRegistries.BLOCK.wrapAsHolder(owner).is(tag);
+	}
 
-    public boolean isAir() {
-        return owner instanceof AirBlock;
-    }
+	public boolean isAir() {
+		return owner instanceof AirBlock;
+	}
 
-    public boolean canBeReplaced() {
-        return owner.properties.replaceable;
-    }
+	public boolean canBeReplaced() {
+		return owner.properties.replaceable;
+	}
 
-    public boolean hasBlockEntity() {
-        return owner instanceof EntityBlock;
-    }
+	public boolean hasBlockEntity() {
+		return owner instanceof EntityBlock;
+	}
 
-    public int getLightEmission() {
-        return owner.properties.lightEmission.applyAsInt(this);
-    }
+	public int getLightEmission() {
+		return owner.properties.lightEmission.applyAsInt(this);
+	}
 
-    public boolean isSolid() {
-        VoxelShape shape = getCollisionShape(null, BlockPos.ZERO);
-        if (shape.isEmpty()) return false;
-        AABB b = shape.bounds();
-        double size = ((b.maxX - b.minX) + (b.maxY - b.minY) + (b.maxZ - b.minZ)) / 3;
-        return size >= 0.7291666666666666 || b.maxY - b.minY >= 1.0;
-    }
+	public boolean isSolid() {
+		VoxelShape shape = getCollisionShape(null, BlockPos.ZERO);
+		if (shape.isEmpty()) return false;
+		AABB b = shape.bounds();
+		double size = ((b.maxX - b.minX) + (b.maxY - b.minY) + (b.maxZ - b.minZ)) / 3;
+		return size >= 0.7291666666666666 || b.maxY - b.minY >= 1.0;
+	}
 
-    public VoxelShape getShape(BlockGetter level, BlockPos pos) {
-        return owner.getShape(this, level, pos, CollisionContext.empty());
-    }
+	public VoxelShape getShape(BlockGetter level, BlockPos pos) {
+		return owner.getShape(this, level, pos, CollisionContext.empty());
+	}
 
-    public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
-        return owner.getCollisionShape(this, level, pos, CollisionContext.empty());
-    }
+	public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
+		return owner.getCollisionShape(this, level, pos, CollisionContext.empty());
+	}
 
-    public boolean canSurvive(LevelReader level, BlockPos pos) {
-        return owner.canSurvive(this, level, pos);
-    }
+	public boolean canSurvive(LevelReader level, BlockPos pos) {
+		return owner.canSurvive(this, level, pos);
+	}
 
-    public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
-        return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
-    }
+	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
+		return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
+	}
 
-    public InteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
-        return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
-    }
+	public InteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
+		return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
+	}
 
-    public void onPlace(Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
-        owner.onPlace(this, level, pos, oldState, movedByPiston);
-    }
+	public void onPlace(Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
+		owner.onPlace(this, level, pos, oldState, movedByPiston);
+	}
 
-    public void onRemove(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        owner.onRemove(this, level, pos, newState, movedByPiston);
-    }
+	public void onRemove(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+		owner.onRemove(this, level, pos, newState, movedByPiston);
+	}
 
-    public void handleNeighborChanged(Level level, BlockPos pos, Block block, Orientation orientation, boolean movedByPiston) {
-        owner.neighborChanged(this, level, pos, block, orientation, movedByPiston);
-    }
+	public void handleNeighborChanged(Level level, BlockPos pos, Block block, Orientation orientation, boolean movedByPiston) {
+		owner.neighborChanged(this, level, pos, block, orientation, movedByPiston);
+	}
 
-    public BlockState updateShape(LevelReader level, ScheduledTickAccess ticks, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) {
-        return owner.updateShape(this, level, ticks, pos, direction, neighborPos, neighborState, random);
-    }
+	public BlockState updateShape(LevelReader level, ScheduledTickAccess ticks, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) {
+		return owner.updateShape(this, level, ticks, pos, direction, neighborPos, neighborState, random);
+	}
 
-    public void tick(ServerLevel level, BlockPos pos, RandomSource random) {
-        owner.tick(this, level, pos, random);
-    }
+	public void tick(ServerLevel level, BlockPos pos, RandomSource random) {
+		owner.tick(this, level, pos, random);
+	}
 
-    public boolean isSignalSource() {
-        return owner.isSignalSource(this);
-    }
+	public boolean isSignalSource() {
+		return owner.isSignalSource(this);
+	}
 
-    public int getSignal(BlockGetter level, BlockPos pos, Direction direction) {
-        return owner.getSignal(this, level, pos, direction);
-    }
+	public int getSignal(BlockGetter level, BlockPos pos, Direction direction) {
+		return owner.getSignal(this, level, pos, direction);
+	}
 
-    public boolean isRedstoneConductor(BlockGetter level, BlockPos pos) {
-        return owner.properties.isRedstoneConductor.test(this, level, pos);
-    }
+	public boolean isRedstoneConductor(BlockGetter level, BlockPos pos) {
+		return owner.properties.isRedstoneConductor.test(this, level, pos);
+	}
 
-    public BlockState rotate(Rotation rotation) {
-        return owner.rotate(this, rotation);
-    }
+	public BlockState rotate(Rotation rotation) {
+		return owner.rotate(this, rotation);
+	}
 
-    public BlockState mirror(Mirror mirror) {
-        return owner.mirror(this, mirror);
-    }
+	public BlockState mirror(Mirror mirror) {
+		return owner.mirror(this, mirror);
+	}
 }

@@ -1,68 +1,64 @@
-// Stand-in for Minecraft's StateDefinition (not served here): every combination of an owner's property values.
+// Stand-in for Minecraft's StateDefinition (not served here).
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BiFunction;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-    private final Map<Map<Property<?>, Comparable<?>>, S> states = new HashMap<>();
-    private final List<S> ordered = new ArrayList<>();
+	private final Map<Map<Property<?>, Comparable<?>>, S> states = new HashMap<>();
+	private final List<S> ordered = new ArrayList<>();
 
-    private StateDefinition(O owner, List<Property<?>> properties, BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
-        List<Map<Property<?>, Comparable<?>>> combinations = new ArrayList<>();
-        combinations.add(new LinkedHashMap<>());
-        for (Property<?> property : properties) {
-            List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
-            for (Map<Property<?>, Comparable<?>> base : combinations) {
-                for (Comparable<?> value : property.getPossibleValues()) {
-                    Map<Property<?>, Comparable<?>> map = new LinkedHashMap<>(base);
-                    map.put(property, value);
-                    next.add(map);
-                }
-            }
-            combinations = next;
-        }
-        for (Map<Property<?>, Comparable<?>> values : combinations) {
-            S state = factory.apply(owner, values);
-            state.definition = this;
-            states.put(values, state);
-            ordered.add(state);
-        }
-    }
+	private StateDefinition(O owner, List<Property<?>> properties, BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
+		List<Map<Property<?>, Comparable<?>>> combinations = new ArrayList<>();
+		combinations.add(new LinkedHashMap<>());
+		for (Property<?> property : properties) {
+			List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
+			for (Map<Property<?>, Comparable<?>> base : combinations) {
+				for (Comparable<?> value : property.getPossibleValues()) {
+					Map<Property<?>, Comparable<?>> map = new LinkedHashMap<>(base);
+					map.put(property, value);
+					next.add(map);
+				}
+			}
+			combinations = next;
+		}
+		for (Map<Property<?>, Comparable<?>> values : combinations) {
+			S state = factory.apply(owner, values);
+			state.definition = this;
+			states.put(values, state);
+			ordered.add(state);
+		}
+	}
 
-    S lookup(Map<Property<?>, Comparable<?>> values) {
-        return states.get(values);
-    }
+	S lookup(Map<Property<?>, Comparable<?>> values) {
+		return states.get(values);
+	}
 
-    public S any() {
-        return ordered.getFirst();
-    }
+	public S any() {
+		return ordered.getFirst();
+	}
 
-    public List<S> getPossibleStates() {
-        return ordered;
-    }
+	public List<S> getPossibleStates() {
+		return ordered;
+	}
 
-    public static class Builder<O, S extends StateHolder<O, S>> {
-        private final O owner;
-        private final List<Property<?>> properties = new ArrayList<>();
+	public static class Builder<O, S extends StateHolder<O, S>> {
+		private final O owner;
+		private final List<Property<?>> properties = new ArrayList<>();
 
-        public Builder(O owner) {
-            this.owner = owner;
-        }
+		public Builder(O owner) {
+			this.owner = owner;
+		}
 
-        public Builder<O, S> add(Property<?>... added) {
-            properties.addAll(List.of(added));
-            return this;
-        }
+		public Builder<O, S> add(Property<?>... added) {
+			properties.addAll(List.of(added));
+			return this;
+		}
 
-        public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
-            return new StateDefinition<>(owner, properties, factory);
-        }
-    }
+		public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
+			return new StateDefinition<>(owner, properties, factory);
+		}
+	}
 }

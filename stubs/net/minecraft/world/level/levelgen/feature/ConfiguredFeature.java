@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConfiguredFeature (not served here): only named by key.
+// Stand-in for Minecraft's ConfiguredFeature (not served here).
 package net.minecraft.world.level.levelgen.feature;
 
 public final class ConfiguredFeature<C, F> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeaturePlaceContext (not served here): level, origin and configuration.
+// Stand-in for Minecraft's FeaturePlaceContext (not served here).
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.core.BlockPos;

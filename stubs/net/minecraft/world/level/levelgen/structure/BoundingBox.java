@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's BoundingBox (not served here): an inclusive block box.
+// Stand-in for Minecraft's BoundingBox (not served here).
 package net.minecraft.world.level.levelgen.structure;
 
 import net.minecraft.core.Vec3i;
 
 public record BoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
-    public static BoundingBox fromCorners(Vec3i first, Vec3i second) {
-        return new BoundingBox(Math.min(first.getX(), second.getX()), Math.min(first.getY(), second.getY()), Math.min(first.getZ(), second.getZ()),
-                Math.max(first.getX(), second.getX()), Math.max(first.getY(), second.getY()), Math.max(first.getZ(), second.getZ()));
-    }
+	public static BoundingBox fromCorners(Vec3i first, Vec3i second) {
+		return new BoundingBox(Math.min(first.getX(), second.getX()), Math.min(first.getY(), second.getY()), Math.min(first.getZ(), second.getZ()),
+				Math.max(first.getX(), second.getX()), Math.max(first.getY(), second.getY()), Math.max(first.getZ(), second.getZ()));
+	}
 }

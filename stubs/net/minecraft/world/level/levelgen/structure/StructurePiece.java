@@ -1,41 +1,38 @@
-// Stand-in for Minecraft's StructurePiece (not served here): type, depth and box, saved with its id.
+// Stand-in for Minecraft's StructurePiece (not served here).
 package net.minecraft.world.level.levelgen.structure;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.StructureManager;
-import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceSerializationContext;
-import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceType;
+import net.minecraft.world.level.levelgen.structure.pieces.*;
 
 public abstract class StructurePiece {
-    protected final StructurePieceType type;
-    protected int genDepth;
-    protected BoundingBox boundingBox;
+	protected final StructurePieceType type;
+	protected int genDepth;
+	protected BoundingBox boundingBox;
 
-    protected StructurePiece(StructurePieceType type, int genDepth, BoundingBox boundingBox) {
-        this.type = type;
-        this.genDepth = genDepth;
-        this.boundingBox = boundingBox;
-    }
+	protected StructurePiece(StructurePieceType type, int genDepth, BoundingBox boundingBox) {
+		this.type = type;
+		this.genDepth = genDepth;
+		this.boundingBox = boundingBox;
+	}
 
-    public StructurePiece(StructurePieceType type, CompoundTag tag) {
-        this(type, tag.getInt("GD"), null);
-    }
+	public StructurePiece(StructurePieceType type, CompoundTag tag) {
+		this(type, tag.getInt("GD"), null);
+	}
 
-    public final CompoundTag createTag(StructurePieceSerializationContext context) {
-        CompoundTag tag = new CompoundTag();
-        tag.putString("id", BuiltInRegistries.STRUCTURE_PIECE.getKey(type).toString());
-        tag.putInt("GD", genDepth);
-        addAdditionalSaveData(context, tag);
-        return tag;
-    }
+	public final CompoundTag createTag(StructurePieceSerializationContext context) {
+		CompoundTag tag = new CompoundTag();
+		tag.putString("id", BuiltInRegistries.STRUCTURE_PIECE.getKey(type).toString());
+		tag.putInt("GD", genDepth);
+		addAdditionalSaveData(context, tag);
+		return tag;
+	}
 
-    protected abstract void addAdditionalSaveData(StructurePieceSerializationContext context, CompoundTag tag);
+	protected abstract void addAdditionalSaveData(StructurePieceSerializationContext context, CompoundTag tag);
 
-    public abstract void postProcess(WorldGenLevel level, StructureManager structureManager, ChunkGenerator generator, RandomSource random, BoundingBox box, ChunkPos chunkPos, BlockPos pos);
+	public abstract void postProcess(WorldGenLevel level, StructureManager structureManager, ChunkGenerator generator, RandomSource random, BoundingBox box, ChunkPos chunkPos, BlockPos pos);
 }

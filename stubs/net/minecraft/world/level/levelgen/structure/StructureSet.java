@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructureSet (not served here): structures sharing a placement.
+// Stand-in for Minecraft's StructureSet (not served here).
 package net.minecraft.world.level.levelgen.structure;
 
 import java.util.List;
@@ -7,6 +7,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.level.levelgen.structure.placement.StructurePlacement;
 
 public record StructureSet(List<StructureSelectionEntry> structures, StructurePlacement placement) {
-    public record StructureSelectionEntry(Holder<Structure> structure, int weight) {
-    }
+	public record StructureSelectionEntry(Holder<Structure> structure, int weight) {
+	}
 }

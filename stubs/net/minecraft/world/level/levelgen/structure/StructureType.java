@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructureType (not served here): a structure kind and its codec.
+// Stand-in for Minecraft's StructureType (not served here).
 package net.minecraft.world.level.levelgen.structure;
 
 import com.mojang.serialization.MapCodec;
@@ -8,7 +8,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.levelgen.structure.structures.JungleTempleStructure;
 
 public interface StructureType<S extends Structure> {
-    StructureType<JungleTempleStructure> JUNGLE_TEMPLE = Registry.register(BuiltInRegistries.STRUCTURE_TYPE, "jungle_temple", () -> JungleTempleStructure.CODEC);
+	StructureType<JungleTempleStructure> JUNGLE_TEMPLE = Registry.register(BuiltInRegistries.STRUCTURE_TYPE, "jungle_temple", () -> JungleTempleStructure.CODEC);
 
-    MapCodec<S> codec();
+	MapCodec<S> codec();
 }

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's MapItemSavedData (not served here): only the frame-tracking count the mod reads.
+// Stand-in for Minecraft's MapItemSavedData (not served here).
 package net.minecraft.world.level.saveddata.maps;
 
 public class MapItemSavedData {
-    private int trackedFrames;
+	private int trackedFrames;
 
-    public void addFrame() {
-        trackedFrames++;
-    }
+	public void addFrame() {
+		trackedFrames++;
+	}
 
-    public boolean isTrackedCountOverLimit(int limit) {
-        return trackedFrames >= limit;
-    }
+	public boolean isTrackedCountOverLimit(int limit) {
+		return trackedFrames >= limit;
+	}
 }

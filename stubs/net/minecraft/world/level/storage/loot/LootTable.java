@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable (not served here): only named by key; the host rolls no loot.
+// Stand-in for Minecraft's LootTable (not served here).
 package net.minecraft.world.level.storage.loot;
 
 public final class LootTable {

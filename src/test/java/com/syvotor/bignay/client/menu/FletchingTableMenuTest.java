@@ -9,84 +9,80 @@ import com.syvotor.bignay.TestHost;
 import com.syvotor.bignay.config.BignayConfig;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.alchemy.PotionContents;
-import net.minecraft.world.item.alchemy.Potions;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.alchemy.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class FletchingTableMenuTest {
-    private static final BlockPos TABLE = new BlockPos(1200, 64, 0);
+	private static final BlockPos TABLE = new BlockPos(1200, 64, 0);
 
-    @AfterEach
-    void reset() {
-        BignayConfig.tweaks.fletchingTableScreen.set(true);
-        TestHost.player().closeContainer();
-        TestHost.player().getInventory().clearContent();
-    }
+	@AfterEach
+	void reset() {
+		BignayConfig.tweaks.fletchingTableScreen.set(true);
+		TestHost.player().closeContainer();
+		TestHost.player().getInventory().clearContent();
+	}
 
-    private static FletchingTableMenu open() {
-        ServerPlayer player = TestHost.player();
-        TestHost.level().setBlock(TABLE, Blocks.FLETCHING_TABLE.defaultBlockState(), 3);
-        player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
-        player.gameMode.useItemOn(player, TestHost.level(), ItemStack.EMPTY, InteractionHand.MAIN_HAND, new BlockHitResult(TABLE.getCenter(), Direction.UP, TABLE, false));
-        return player.containerMenu instanceof FletchingTableMenu menu ? menu : null;
-    }
+	private static FletchingTableMenu open() {
+		ServerPlayer player = TestHost.player();
+		TestHost.level().setBlock(TABLE, Blocks.FLETCHING_TABLE.defaultBlockState(), 3);
+		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+		player.gameMode.useItemOn(player, TestHost.level(), ItemStack.EMPTY, InteractionHand.MAIN_HAND, new BlockHitResult(TABLE.getCenter(), Direction.UP, TABLE, false));
+		return player.containerMenu instanceof FletchingTableMenu menu ? menu : null;
+	}
 
-    private static ItemStack take(FletchingTableMenu menu) {
-        Minecraft minecraft = TestHost.minecraft();
-        minecraft.gameMode.handleInventoryMouseClick(menu.containerId, 5, 0, ClickType.PICKUP, minecraft.player);
-        ItemStack carried = menu.getCarried();
-        menu.setCarried(ItemStack.EMPTY);
-        return carried;
-    }
+	private static ItemStack take(FletchingTableMenu menu) {
+		Minecraft minecraft = TestHost.minecraft();
+		minecraft.gameMode.handleInventoryMouseClick(menu.containerId, 5, 0, ClickType.PICKUP, minecraft.player);
+		ItemStack carried = menu.getCarried();
+		menu.setCarried(ItemStack.EMPTY);
+		return carried;
+	}
 
-    @Test
-    void eachRecipeTypeThroughTheMenu() {
-        FletchingTableMenu menu = assertInstanceOf(FletchingTableMenu.class, open());
-        menu.getSlot(0).set(new ItemStack(Items.FLINT, 2));
-        menu.getSlot(1).set(new ItemStack(Items.STICK));
-        menu.getSlot(2).set(new ItemStack(Items.FEATHER));
-        assertEquals("4 minecraft:arrow", take(menu).toString());
-        assertEquals(1, menu.getSlot(0).getItem().getCount());
-        assertTrue(menu.getSlot(1).getItem().isEmpty());
-        assertTrue(menu.getSlot(5).getItem().isEmpty());
+	@Test
+	void eachRecipeTypeThroughTheMenu() {
+		FletchingTableMenu menu = assertInstanceOf(FletchingTableMenu.class, open());
+		menu.getSlot(0).set(new ItemStack(Items.FLINT, 2));
+		menu.getSlot(1).set(new ItemStack(Items.STICK));
+		menu.getSlot(2).set(new ItemStack(Items.FEATHER));
+		assertEquals("4 minecraft:arrow", take(menu).toString());
+		assertEquals(1, menu.getSlot(0).getItem().getCount());
+		assertTrue(menu.getSlot(1).getItem().isEmpty());
+		assertTrue(menu.getSlot(5).getItem().isEmpty());
 
-        menu.getSlot(3).set(new ItemStack(Items.ARROW, 3));
-        menu.getSlot(4).set(new ItemStack(Items.GLOWSTONE_DUST, 2));
-        assertEquals("3 minecraft:spectral_arrow", take(menu).toString());
-        assertTrue(menu.getSlot(3).getItem().isEmpty());
-        assertEquals(1, menu.getSlot(4).getItem().getCount());
+		menu.getSlot(3).set(new ItemStack(Items.ARROW, 3));
+		menu.getSlot(4).set(new ItemStack(Items.GLOWSTONE_DUST, 2));
+		assertEquals("3 minecraft:spectral_arrow", take(menu).toString());
+		assertTrue(menu.getSlot(3).getItem().isEmpty());
+		assertEquals(1, menu.getSlot(4).getItem().getCount());
 
-        ItemStack potion = new ItemStack(Items.SPLASH_POTION);
-        potion.set(DataComponents.POTION_CONTENTS, new PotionContents(Potions.POISON));
-        menu.getSlot(3).set(new ItemStack(Items.ARROW));
-        menu.getSlot(4).set(potion);
-        ItemStack tipped = take(menu);
-        assertEquals(Items.TIPPED_ARROW, tipped.getItem());
-        assertEquals(new PotionContents(Potions.POISON), tipped.get(DataComponents.POTION_CONTENTS));
+		ItemStack potion = new ItemStack(Items.SPLASH_POTION);
+		potion.set(DataComponents.POTION_CONTENTS, new PotionContents(Potions.POISON));
+		menu.getSlot(3).set(new ItemStack(Items.ARROW));
+		menu.getSlot(4).set(potion);
+		ItemStack tipped = take(menu);
+		assertEquals(Items.TIPPED_ARROW, tipped.getItem());
+		assertEquals(new PotionContents(Potions.POISON), tipped.get(DataComponents.POTION_CONTENTS));
 
-        menu.getSlot(3).set(new ItemStack(Items.ARROW));
-        menu.getSlot(4).set(new ItemStack(Items.DIRT));
-        assertTrue(menu.getSlot(5).getItem().isEmpty());
-        TestHost.player().closeContainer();
-        assertEquals(2, TestHost.player().getInventory().items.stream().filter(s -> s.is(Items.ARROW) || s.is(Items.DIRT)).count());
-    }
+		menu.getSlot(3).set(new ItemStack(Items.ARROW));
+		menu.getSlot(4).set(new ItemStack(Items.DIRT));
+		assertTrue(menu.getSlot(5).getItem().isEmpty());
+		TestHost.player().closeContainer();
+		assertEquals(2, TestHost.player().getInventory().items.stream().filter(s -> s.is(Items.ARROW) || s.is(Items.DIRT)).count());
+	}
 
-    @Test
-    void vanillaTableStaysWhenTheOptionIsOff() {
-        BignayConfig.tweaks.fletchingTableScreen.set(false);
-        assertEquals(null, open());
-        assertSame(TestHost.player().inventoryMenu, TestHost.player().containerMenu);
-    }
+	@Test
+	void vanillaTableStaysWhenTheOptionIsOff() {
+		BignayConfig.tweaks.fletchingTableScreen.set(false);
+		assertEquals(null, open());
+		assertSame(TestHost.player().inventoryMenu, TestHost.player().containerMenu);
+	}
 }

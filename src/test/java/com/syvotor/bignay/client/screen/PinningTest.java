@@ -9,118 +9,111 @@ import com.syvotor.bignay.config.BignayConfig;
 import com.syvotor.bignay.utils.PinnedManager;
 
 import java.io.IOException;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.net.*;
+import java.nio.file.*;
 import java.nio.file.attribute.FileTime;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.AbstractSelectionList;
-import net.minecraft.client.gui.components.ObjectSelectionList;
+import net.minecraft.client.gui.components.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.multiplayer.JoinMultiplayerScreen;
 import net.minecraft.client.gui.screens.worldselection.SelectWorldScreen;
 import net.minecraft.network.chat.Component;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class PinningTest {
-    private static final Minecraft MC = TestHost.minecraft();
-    private static final Path PINNED = TestHost.GAME_DIR.resolve("pinned.json");
+	private static final Minecraft MC = TestHost.minecraft();
+	private static final Path PINNED = TestHost.GAME_DIR.resolve("pinned.json");
 
-    @BeforeAll
-    static void worldsAndServers() throws IOException {
-        for (int i = 0; i < 3; i++) {
-            Path world = Files.createDirectories(TestHost.GAME_DIR.resolve("saves/pin_" + i));
-            Files.setLastModifiedTime(world, FileTime.fromMillis(System.currentTimeMillis() + 86_400_000L * (3 - i)));
-        }
-        Files.writeString(TestHost.GAME_DIR.resolve("servers.dat"),
-                "{\"servers\":[{\"name\":\"A\",\"ip\":\"a.test\"},{\"name\":\"B\",\"ip\":\"b.test\"},{\"name\":\"C\",\"ip\":\"c.test\"}]}");
-    }
+	@BeforeAll
+	static void worldsAndServers() throws IOException {
+		for (int i = 0; i < 3; i++) {
+			Path world = Files.createDirectories(TestHost.GAME_DIR.resolve("saves/pin_" + i));
+			Files.setLastModifiedTime(world, FileTime.fromMillis(System.currentTimeMillis() + 86_400_000L * (3 - i)));
+		}
+		Files.writeString(TestHost.GAME_DIR.resolve("servers.dat"),
+				"{\"servers\":[{\"name\":\"A\",\"ip\":\"a.test\"},{\"name\":\"B\",\"ip\":\"b.test\"},{\"name\":\"C\",\"ip\":\"c.test\"}]}");
+	}
 
-    @AfterEach
-    void closeScreen() {
-        MC.setScreen(null);
-    }
+	@AfterEach
+	void closeScreen() {
+		MC.setScreen(null);
+	}
 
-    @Test
-    void clickingAWorldPinListsTheWorldFirst() throws IOException {
-        togglePin(() -> new SelectWorldScreen(null), 16, "\"pin_2\"", "pin_0", "pin_1", "pin_2");
-    }
+	@Test
+	void clickingAWorldPinListsTheWorldFirst() throws IOException {
+		togglePin(() -> new SelectWorldScreen(null), 16, "\"pin_2\"", "pin_0", "pin_1", "pin_2");
+	}
 
-    @Test
-    void clickingAServerPinListsTheServerFirst() throws IOException {
-        togglePin(() -> new JoinMultiplayerScreen(null), 21, "\"c.test\"", "A", "B", "C");
-    }
+	@Test
+	void clickingAServerPinListsTheServerFirst() throws IOException {
+		togglePin(() -> new JoinMultiplayerScreen(null), 21, "\"c.test\"", "A", "B", "C");
+	}
 
-    @Test
-    void withTheOptionOffClicksPassThroughAndTheOrderStays() throws IOException {
-        List<String> vanilla = open(new SelectWorldScreen(null));
-        clickPin(2, 16);
-        BignayConfig.utilities.allowWorldPinning.set(false);
-        try {
-            assertEquals(vanilla, open(new SelectWorldScreen(null)));
-            clickPin(2, 16);
-            assertSame(list().children().get(2), list().getSelected());
-        } finally {
-            BignayConfig.utilities.allowWorldPinning.set(true);
-        }
-        assertEquals(vanilla.get(2), open(new SelectWorldScreen(null)).get(0));
-        clickPin(0, 16);
-    }
+	@Test
+	void withTheOptionOffClicksPassThroughAndTheOrderStays() throws IOException {
+		List<String> vanilla = open(new SelectWorldScreen(null));
+		clickPin(2, 16);
+		BignayConfig.utilities.allowWorldPinning.set(false);
+		try {
+			assertEquals(vanilla, open(new SelectWorldScreen(null)));
+			clickPin(2, 16);
+			assertSame(list().children().get(2), list().getSelected());
+		} finally {
+			BignayConfig.utilities.allowWorldPinning.set(true);
+		}
+		assertEquals(vanilla.get(2), open(new SelectWorldScreen(null)).get(0));
+		clickPin(0, 16);
+	}
 
-    @Test
-    void pinsAreReadBackFromPinnedJsonAfterARestart() throws Exception {
-        String saved = Files.exists(PINNED) ? Files.readString(PINNED) : null;
-        Files.writeString(PINNED, "{\"version\":2,\"pinned\":{\"saves\":[\"pin_1\"],\"servers\":[\"b.test\"]}}");
-        URL classes = PinnedManager.class.getProtectionDomain().getCodeSource().getLocation();
-        try (URLClassLoader restarted = new URLClassLoader(new URL[]{classes}, PinningTest.class.getClassLoader()) {
-            @Override
-            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-                return name.equals(PinnedManager.class.getName()) ? findClass(name) : super.loadClass(name, resolve);
-            }
-        }) {
-            Class<?> manager = restarted.loadClass(PinnedManager.class.getName());
-            assertEquals(Set.of("pin_1"), manager.getMethod("getPinnedSaves").invoke(null));
-            assertEquals(Set.of("b.test"), manager.getMethod("getPinnedServers").invoke(null));
-        } finally {
-            if (saved == null) Files.delete(PINNED);
-            else Files.writeString(PINNED, saved);
-        }
-    }
+	@Test
+	void pinsAreReadBackFromPinnedJsonAfterARestart() throws Exception {
+		String saved = Files.exists(PINNED) ? Files.readString(PINNED) : null;
+		Files.writeString(PINNED, "{\"version\":2,\"pinned\":{\"saves\":[\"pin_1\"],\"servers\":[\"b.test\"]}}");
+		URL classes = PinnedManager.class.getProtectionDomain().getCodeSource().getLocation();
+		try (URLClassLoader restarted = new URLClassLoader(new URL[]{classes}, PinningTest.class.getClassLoader()) {
+			@Override
+			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+				return name.equals(PinnedManager.class.getName()) ? findClass(name) : super.loadClass(name, resolve);
+			}
+		}) {
+			Class<?> manager = restarted.loadClass(PinnedManager.class.getName());
+			assertEquals(Set.of("pin_1"), manager.getMethod("getPinnedSaves").invoke(null));
+			assertEquals(Set.of("b.test"), manager.getMethod("getPinnedServers").invoke(null));
+		} finally {
+			if (saved == null) Files.delete(PINNED);
+			else Files.writeString(PINNED, saved);
+		}
+	}
 
-    private static void togglePin(Supplier<Screen> screen, int pinY, String stored, String... names) throws IOException {
-        List<String> vanilla = open(screen.get());
-        assertEquals(Stream.of(names).map(n -> Component.translatable("narrator.select", n).getString()).toList(), vanilla.subList(0, 3));
-        clickPin(2, pinY);
-        assertTrue(Files.readString(PINNED).contains(stored));
-        List<String> pinned = new ArrayList<>(vanilla);
-        pinned.add(0, pinned.remove(2));
-        assertEquals(pinned, open(screen.get()));
-        clickPin(0, pinY);
-        assertEquals(vanilla, open(screen.get()));
-    }
+	private static void togglePin(Supplier<Screen> screen, int pinY, String stored, String... names) throws IOException {
+		List<String> vanilla = open(screen.get());
+		assertEquals(Stream.of(names).map(n -> Component.translatable("narrator.select", n).getString()).toList(), vanilla.subList(0, 3));
+		clickPin(2, pinY);
+		assertTrue(Files.readString(PINNED).contains(stored));
+		List<String> pinned = new ArrayList<>(vanilla);
+		pinned.add(0, pinned.remove(2));
+		assertEquals(pinned, open(screen.get()));
+		clickPin(0, pinY);
+		assertEquals(vanilla, open(screen.get()));
+	}
 
-    private static List<String> open(Screen screen) {
-        MC.setScreen(screen);
-        MC.runTick(false);
-        return list().children().stream().map(e -> ((ObjectSelectionList.Entry<?>) e).getNarration().getString()).toList();
-    }
+	private static List<String> open(Screen screen) {
+		MC.setScreen(screen);
+		MC.runTick(false);
+		return list().children().stream().map(e -> ((ObjectSelectionList.Entry<?>) e).getNarration().getString()).toList();
+	}
 
-    private static AbstractSelectionList<?> list() {
-        return (AbstractSelectionList<?>) MC.screen.children().get(0);
-    }
+	private static AbstractSelectionList<?> list() {
+		return (AbstractSelectionList<?>) MC.screen.children().get(0);
+	}
 
-    private static void clickPin(int row, int pinY) {
-        AbstractSelectionList<?> list = list();
-        assertTrue(MC.screen.mouseClicked(list.getRowLeft() + list.getRowWidth() - 10, list.getY() + 4 + row * 36 + pinY, 0));
-    }
+	private static void clickPin(int row, int pinY) {
+		AbstractSelectionList<?> list = list();
+		assertTrue(MC.screen.mouseClicked(list.getRowLeft() + list.getRowWidth() - 10, list.getY() + 4 + row * 36 + pinY, 0));
+	}
 }

@@ -5,29 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.syvotor.bignay.TestHost;
-import com.syvotor.bignay.registry.BignayBlocks;
-import com.syvotor.bignay.registry.BignayItems;
+import com.syvotor.bignay.registry.*;
 
 import java.util.List;
 
-import net.minecraft.client.renderer.ItemBlockRenderTypes;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.client.renderer.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.ComposterBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.BlockHitResult;
@@ -35,96 +26,96 @@ import net.minecraft.world.phys.BlockHitResult;
 import org.junit.jupiter.api.Test;
 
 class BlocksTest {
-    private static List<Item> tab(ResourceKey<CreativeModeTab> key) {
-        return BuiltInRegistries.CREATIVE_MODE_TAB.getValue(key).getDisplayItems().stream().map(ItemStack::getItem).toList();
-    }
+	private static List<Item> tab(ResourceKey<CreativeModeTab> key) {
+		return BuiltInRegistries.CREATIVE_MODE_TAB.getValue(key).getDisplayItems().stream().map(ItemStack::getItem).toList();
+	}
 
-    private static void use(BlockPos pos, ItemStack stack) {
-        ServerPlayer player = TestHost.player();
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        player.gameMode.useItemOn(player, TestHost.level(), stack, InteractionHand.MAIN_HAND, new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
-    }
+	private static void use(BlockPos pos, ItemStack stack) {
+		ServerPlayer player = TestHost.player();
+		player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+		player.gameMode.useItemOn(player, TestHost.level(), stack, InteractionHand.MAIN_HAND, new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
+	}
 
-    @Test
-    void markedItemsAndBlocksFillTheirCreativeTabs() {
-        CreativeModeTabs.tryRebuildTabContents(FeatureFlags.VANILLA_SET, false, TestHost.server().registryAccess());
-        assertTrue(tab(CreativeModeTabs.BUILDING_BLOCKS).contains(BignayBlocks.COMPRESSED_STONE.get().asItem()));
-        assertTrue(tab(CreativeModeTabs.NATURAL_BLOCKS).contains(BignayBlocks.ANGRY_CARVED_PALE_PUMPKIN.get().asItem()));
-        assertTrue(tab(CreativeModeTabs.FUNCTIONAL_BLOCKS).containsAll(List.of(BignayBlocks.WOODCUTTER.get().asItem(), BignayItems.QUAD_ITEM_FRAME.get())));
-        assertTrue(tab(CreativeModeTabs.REDSTONE_BLOCKS).contains(BignayBlocks.COPPER_DIODE.get().asItem()));
-        assertTrue(tab(CreativeModeTabs.COMBAT).contains(BignayItems.TOTEM_OF_KEEPING_INVENTORY.get()));
-        assertTrue(tab(CreativeModeTabs.INGREDIENTS).contains(BignayItems.SHINE_POTTERY_SHERD.get()));
-        assertFalse(tab(CreativeModeTabs.FUNCTIONAL_BLOCKS).contains(BignayBlocks.COMPRESSED_STONE.get().asItem()));
-    }
+	@Test
+	void markedItemsAndBlocksFillTheirCreativeTabs() {
+		CreativeModeTabs.tryRebuildTabContents(FeatureFlags.VANILLA_SET, false, TestHost.server().registryAccess());
+		assertTrue(tab(CreativeModeTabs.BUILDING_BLOCKS).contains(BignayBlocks.COMPRESSED_STONE.get().asItem()));
+		assertTrue(tab(CreativeModeTabs.NATURAL_BLOCKS).contains(BignayBlocks.ANGRY_CARVED_PALE_PUMPKIN.get().asItem()));
+		assertTrue(tab(CreativeModeTabs.FUNCTIONAL_BLOCKS).containsAll(List.of(BignayBlocks.WOODCUTTER.get().asItem(), BignayItems.QUAD_ITEM_FRAME.get())));
+		assertTrue(tab(CreativeModeTabs.REDSTONE_BLOCKS).contains(BignayBlocks.COPPER_DIODE.get().asItem()));
+		assertTrue(tab(CreativeModeTabs.COMBAT).contains(BignayItems.TOTEM_OF_KEEPING_INVENTORY.get()));
+		assertTrue(tab(CreativeModeTabs.INGREDIENTS).contains(BignayItems.SHINE_POTTERY_SHERD.get()));
+		assertFalse(tab(CreativeModeTabs.FUNCTIONAL_BLOCKS).contains(BignayBlocks.COMPRESSED_STONE.get().asItem()));
+	}
 
-    @Test
-    void composterTakesTheModsCompostables() {
-        assertEquals(0.3f, ComposterBlock.COMPOSTABLES.getFloat(BignayItems.GOLDEN_BERRIES.get()));
-        assertEquals(0.85f, ComposterBlock.COMPOSTABLES.getFloat(BignayBlocks.VERDANT_WART_BLOCK.get().asItem()));
-        BlockPos pos = new BlockPos(1000, 64, 0);
-        TestHost.level().setBlock(pos, Blocks.COMPOSTER.defaultBlockState(), 3);
-        ItemStack berries = new ItemStack(BignayItems.GOLDEN_BERRIES.get(), 2);
-        use(pos, berries);
-        assertEquals(1, berries.getCount());
-        assertEquals(1, TestHost.level().getBlockState(pos).getValue(ComposterBlock.LEVEL));
-        ItemStack diamond = new ItemStack(Items.DIAMOND);
-        use(pos, diamond);
-        assertEquals(1, diamond.getCount());
-        TestHost.player().setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
-    }
+	@Test
+	void composterTakesTheModsCompostables() {
+		assertEquals(0.3f, ComposterBlock.COMPOSTABLES.getFloat(BignayItems.GOLDEN_BERRIES.get()));
+		assertEquals(0.85f, ComposterBlock.COMPOSTABLES.getFloat(BignayBlocks.VERDANT_WART_BLOCK.get().asItem()));
+		BlockPos pos = new BlockPos(1000, 64, 0);
+		TestHost.level().setBlock(pos, Blocks.COMPOSTER.defaultBlockState(), 3);
+		ItemStack berries = new ItemStack(BignayItems.GOLDEN_BERRIES.get(), 2);
+		use(pos, berries);
+		assertEquals(1, berries.getCount());
+		assertEquals(1, TestHost.level().getBlockState(pos).getValue(ComposterBlock.LEVEL));
+		ItemStack diamond = new ItemStack(Items.DIAMOND);
+		use(pos, diamond);
+		assertEquals(1, diamond.getCount());
+		TestHost.player().setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+	}
 
-    @Test
-    void copperFireOxidizesTheCopperBlockOrSlabBelow() {
-        ServerLevel level = TestHost.level();
-        GameRules.IntegerValue speed = level.getGameRules().getRule(GameRules.RULE_RANDOMTICKING);
-        BlockPos block = new BlockPos(1010, 64, 0);
-        BlockPos slab = new BlockPos(1012, 64, 0);
-        BlockState slabState = BignayBlocks.CUT_COPPER_VERTICAL_SLAB.get().defaultBlockState()
-                .setValue(VerticalSlabBlock.TYPE, VerticalSlabBlock.Type.EAST).setValue(VerticalSlabBlock.WATERLOGGED, true);
-        speed.set(1_000_000, TestHost.server());
-        try {
-            level.setBlock(block, Blocks.COPPER_BLOCK.defaultBlockState(), 3);
-            level.setBlock(slab, slabState, 3);
-            level.setBlock(block.above(), BignayBlocks.COPPER_FIRE.get().defaultBlockState(), 3);
-            level.setBlock(slab.above(), BignayBlocks.COPPER_FIRE.get().defaultBlockState(), 3);
-            TestHost.tick(6);
-        } finally {
-            speed.set(3, TestHost.server());
-        }
-        assertEquals(Blocks.EXPOSED_COPPER, level.getBlockState(block).getBlock());
-        BlockState oxidized = level.getBlockState(slab);
-        assertEquals(BignayBlocks.EXPOSED_CUT_COPPER_VERTICAL_SLAB.get(), oxidized.getBlock());
-        assertEquals(VerticalSlabBlock.Type.EAST, oxidized.getValue(VerticalSlabBlock.TYPE));
-        assertTrue(oxidized.getValue(VerticalSlabBlock.WATERLOGGED));
-        assertTrue(level.getBlockState(block.above()).is(BignayBlocks.COPPER_FIRE.get()));
-    }
+	@Test
+	void copperFireOxidizesTheCopperBlockOrSlabBelow() {
+		ServerLevel level = TestHost.level();
+		GameRules.IntegerValue speed = level.getGameRules().getRule(GameRules.RULE_RANDOMTICKING);
+		BlockPos block = new BlockPos(1010, 64, 0);
+		BlockPos slab = new BlockPos(1012, 64, 0);
+		BlockState slabState = BignayBlocks.CUT_COPPER_VERTICAL_SLAB.get().defaultBlockState()
+				.setValue(VerticalSlabBlock.TYPE, VerticalSlabBlock.Type.EAST).setValue(VerticalSlabBlock.WATERLOGGED, true);
+		speed.set(1_000_000, TestHost.server());
+		try {
+			level.setBlock(block, Blocks.COPPER_BLOCK.defaultBlockState(), 3);
+			level.setBlock(slab, slabState, 3);
+			level.setBlock(block.above(), BignayBlocks.COPPER_FIRE.get().defaultBlockState(), 3);
+			level.setBlock(slab.above(), BignayBlocks.COPPER_FIRE.get().defaultBlockState(), 3);
+			TestHost.tick(6);
+		} finally {
+			speed.set(3, TestHost.server());
+		}
+		assertEquals(Blocks.EXPOSED_COPPER, level.getBlockState(block).getBlock());
+		BlockState oxidized = level.getBlockState(slab);
+		assertEquals(BignayBlocks.EXPOSED_CUT_COPPER_VERTICAL_SLAB.get(), oxidized.getBlock());
+		assertEquals(VerticalSlabBlock.Type.EAST, oxidized.getValue(VerticalSlabBlock.TYPE));
+		assertTrue(oxidized.getValue(VerticalSlabBlock.WATERLOGGED));
+		assertTrue(level.getBlockState(block.above()).is(BignayBlocks.COPPER_FIRE.get()));
+	}
 
-    @Test
-    void copperFireGoesOutOnANonBaseBlockAtTheNextShapeUpdate() {
-        ServerLevel level = TestHost.level();
-        BlockPos stone = new BlockPos(1020, 64, 0);
-        level.setBlock(stone, Blocks.STONE.defaultBlockState(), 3);
-        level.setBlock(stone.above(), BignayBlocks.COPPER_FIRE.get().defaultBlockState(), 3);
-        level.setBlock(stone.above().relative(Direction.EAST), Blocks.STONE.defaultBlockState(), 3);
-        assertTrue(level.getBlockState(stone.above()).isAir());
-    }
+	@Test
+	void copperFireGoesOutOnANonBaseBlockAtTheNextShapeUpdate() {
+		ServerLevel level = TestHost.level();
+		BlockPos stone = new BlockPos(1020, 64, 0);
+		level.setBlock(stone, Blocks.STONE.defaultBlockState(), 3);
+		level.setBlock(stone.above(), BignayBlocks.COPPER_FIRE.get().defaultBlockState(), 3);
+		level.setBlock(stone.above().relative(Direction.EAST), Blocks.STONE.defaultBlockState(), 3);
+		assertTrue(level.getBlockState(stone.above()).isAir());
+	}
 
-    @Test
-    void copperDiodeFollowsTheStrongestNeighbourSignal() {
-        ServerLevel level = TestHost.level();
-        BlockPos pos = new BlockPos(1030, 64, 0);
-        level.setBlock(pos.relative(Direction.WEST), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
-        level.setBlock(pos, BignayBlocks.COPPER_DIODE.get().defaultBlockState(), 3);
-        assertEquals(15, level.getBlockState(pos).getValue(BlockStateProperties.POWER));
-        assertEquals(15, level.getBlockState(pos).getLightEmission());
-        level.removeBlock(pos.relative(Direction.WEST), false);
-        assertEquals(0, level.getBlockState(pos).getLightEmission());
-    }
+	@Test
+	void copperDiodeFollowsTheStrongestNeighbourSignal() {
+		ServerLevel level = TestHost.level();
+		BlockPos pos = new BlockPos(1030, 64, 0);
+		level.setBlock(pos.relative(Direction.WEST), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
+		level.setBlock(pos, BignayBlocks.COPPER_DIODE.get().defaultBlockState(), 3);
+		assertEquals(15, level.getBlockState(pos).getValue(BlockStateProperties.POWER));
+		assertEquals(15, level.getBlockState(pos).getLightEmission());
+		level.removeBlock(pos.relative(Direction.WEST), false);
+		assertEquals(0, level.getBlockState(pos).getLightEmission());
+	}
 
-    @Test
-    void clientSetupPutsEveryModBlockOnTheCutoutLayer() {
-        TestHost.minecraft();
-        BignayBlocks.BLOCKS.getEntries().forEach(entry ->
-                assertEquals(RenderType.cutout(), ItemBlockRenderTypes.getChunkRenderType(entry.get().defaultBlockState())));
-    }
+	@Test
+	void clientSetupPutsEveryModBlockOnTheCutoutLayer() {
+		TestHost.minecraft();
+		BignayBlocks.BLOCKS.getEntries().forEach(entry ->
+				assertEquals(RenderType.cutout(), ItemBlockRenderTypes.getChunkRenderType(entry.get().defaultBlockState())));
+	}
 }

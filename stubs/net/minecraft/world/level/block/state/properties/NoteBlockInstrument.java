@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's NoteBlockInstrument (not served here): only the members the mod names.
+// Stand-in for Minecraft's NoteBlockInstrument (not served here).
 package net.minecraft.world.level.block.state.properties;
 
 public enum NoteBlockInstrument {
-    HARP, BASEDRUM
+	HARP, BASEDRUM
 }

@@ -1,33 +1,33 @@
-// Stand-in for Minecraft's block state Property (not served here): a named finite set of values.
+// Stand-in for Minecraft's block state Property (not served here).
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final String name;
-    private final Class<T> clazz;
-    private final List<T> values;
+	private final String name;
+	private final Class<T> clazz;
+	private final List<T> values;
 
-    protected Property(String name, Class<T> clazz, List<T> values) {
-        this.name = name;
-        this.clazz = clazz;
-        this.values = values;
-    }
+	protected Property(String name, Class<T> clazz, List<T> values) {
+		this.name = name;
+		this.clazz = clazz;
+		this.values = values;
+	}
 
-    public String getName() {
-        return name;
-    }
+	public String getName() {
+		return name;
+	}
 
-    public Class<T> getValueClass() {
-        return clazz;
-    }
+	public Class<T> getValueClass() {
+		return clazz;
+	}
 
-    public List<T> getPossibleValues() {
-        return values;
-    }
+	public List<T> getPossibleValues() {
+		return values;
+	}
 
-    @Override
-    public String toString() {
-        return name;
-    }
+	@Override
+	public String toString() {
+		return name;
+	}
 }

@@ -1,19 +1,18 @@
-// Stand-in for Minecraft's WoodType (not served here): named wood kinds, registered by name.
+// Stand-in for Minecraft's WoodType (not served here).
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Stream;
 
 public record WoodType(String name, BlockSetType setType) {
-    private static final Map<String, WoodType> TYPES = new LinkedHashMap<>();
+	private static final Map<String, WoodType> TYPES = new LinkedHashMap<>();
 
-    public static WoodType register(WoodType type) {
-        TYPES.put(type.name(), type);
-        return type;
-    }
+	public static WoodType register(WoodType type) {
+		TYPES.put(type.name(), type);
+		return type;
+	}
 
-    public static Stream<WoodType> values() {
-        return TYPES.values().stream();
-    }
+	public static Stream<WoodType> values() {
+		return TYPES.values().stream();
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's NoneFeatureConfiguration (not served here): the empty configuration.
+// Stand-in for Minecraft's NoneFeatureConfiguration (not served here).
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 public class NoneFeatureConfiguration {
-    public static final NoneFeatureConfiguration INSTANCE = new NoneFeatureConfiguration();
+	public static final NoneFeatureConfiguration INSTANCE = new NoneFeatureConfiguration();
 }

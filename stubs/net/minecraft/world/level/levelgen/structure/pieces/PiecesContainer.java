@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PiecesContainer (not served here): built pieces.
+// Stand-in for Minecraft's PiecesContainer (not served here).
 package net.minecraft.world.level.levelgen.structure.pieces;
 
 import java.util.List;

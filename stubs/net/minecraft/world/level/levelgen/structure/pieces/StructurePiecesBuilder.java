@@ -1,19 +1,18 @@
-// Stand-in for Minecraft's StructurePiecesBuilder (not served here): collects pieces.
+// Stand-in for Minecraft's StructurePiecesBuilder (not served here).
 package net.minecraft.world.level.levelgen.structure.pieces;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.level.levelgen.structure.StructurePiece;
 
 public class StructurePiecesBuilder {
-    private final List<StructurePiece> pieces = new ArrayList<>();
+	private final List<StructurePiece> pieces = new ArrayList<>();
 
-    public void addPiece(StructurePiece piece) {
-        pieces.add(piece);
-    }
+	public void addPiece(StructurePiece piece) {
+		pieces.add(piece);
+	}
 
-    public PiecesContainer build() {
-        return new PiecesContainer(List.copyOf(pieces));
-    }
+	public PiecesContainer build() {
+		return new PiecesContainer(List.copyOf(pieces));
+	}
 }

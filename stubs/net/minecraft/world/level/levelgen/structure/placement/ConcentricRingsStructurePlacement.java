@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConcentricRingsStructurePlacement (not served here): unused by data here.
+// Stand-in for Minecraft's ConcentricRingsStructurePlacement (not served here).
 package net.minecraft.world.level.levelgen.structure.placement;
 
 public class ConcentricRingsStructurePlacement extends StructurePlacement {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's JungleTempleStructure (not served here): vanilla's rule (no low corner, surface at the chunk middle); no temple piece.
+// Stand-in for Minecraft's JungleTempleStructure (not served here).
 package net.minecraft.world.level.levelgen.structure.structures;
 
 import com.mojang.serialization.MapCodec;
@@ -8,36 +8,35 @@ import java.util.Optional;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraft.world.level.levelgen.structure.Structure;
-import net.minecraft.world.level.levelgen.structure.StructureType;
+import net.minecraft.world.level.levelgen.structure.*;
 
 public class JungleTempleStructure extends Structure {
-    public static final MapCodec<JungleTempleStructure> CODEC = simpleCodec(JungleTempleStructure::new);
+	public static final MapCodec<JungleTempleStructure> CODEC = simpleCodec(JungleTempleStructure::new);
 
-    public JungleTempleStructure(StructureSettings settings) {
-        super(settings);
-    }
+	public JungleTempleStructure(StructureSettings settings) {
+		super(settings);
+	}
 
-    @Override
-    public Optional<GenerationStub> findGenerationPoint(GenerationContext context) {
-        ChunkPos chunkPos = context.chunkPos();
-        int x = chunkPos.getMinBlockX();
-        int z = chunkPos.getMinBlockZ();
-        int lowest = Math.min(Math.min(height(context, x, z), height(context, x, z + 15)), Math.min(height(context, x + 12, z), height(context, x + 12, z + 15)));
-        if (lowest < context.chunkGenerator().getSeaLevel()) {
-            return Optional.empty();
-        }
-        int middleX = chunkPos.getMiddleBlockX();
-        int middleZ = chunkPos.getMiddleBlockZ();
-        return Optional.of(new GenerationStub(new BlockPos(middleX, height(context, middleX, middleZ), middleZ), builder -> {}));
-    }
+	@Override
+	public Optional<GenerationStub> findGenerationPoint(GenerationContext context) {
+		ChunkPos chunkPos = context.chunkPos();
+		int x = chunkPos.getMinBlockX();
+		int z = chunkPos.getMinBlockZ();
+		int lowest = Math.min(Math.min(height(context, x, z), height(context, x, z + 15)), Math.min(height(context, x + 12, z), height(context, x + 12, z + 15)));
+		if (lowest < context.chunkGenerator().getSeaLevel()) {
+			return Optional.empty();
+		}
+		int middleX = chunkPos.getMiddleBlockX();
+		int middleZ = chunkPos.getMiddleBlockZ();
+		return Optional.of(new GenerationStub(new BlockPos(middleX, height(context, middleX, middleZ), middleZ), builder -> {}));
+	}
 
-    private static int height(GenerationContext context, int x, int z) {
-        return context.chunkGenerator().getFirstOccupiedHeight(x, z, Heightmap.Types.WORLD_SURFACE_WG, context.heightAccessor(), context.randomState());
-    }
+	private static int height(GenerationContext context, int x, int z) {
+		return context.chunkGenerator().getFirstOccupiedHeight(x, z, Heightmap.Types.WORLD_SURFACE_WG, context.heightAccessor(), context.randomState());
+	}
 
-    @Override
-    public StructureType<?> type() {
-        return StructureType.JUNGLE_TEMPLE;
-    }
+	@Override
+	public StructureType<?> type() {
+		return StructureType.JUNGLE_TEMPLE;
+	}
 }

@@ -6,8 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.syvotor.bignay.TestHost;
 import com.syvotor.bignay.registry.BignayBiomes;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
@@ -16,16 +15,15 @@ import net.minecraft.world.level.biome.Biome;
 
 import org.junit.jupiter.api.Test;
 
-import terrablender.api.RegionType;
-import terrablender.api.Regions;
+import terrablender.api.*;
 
 class VerdantForestBiomeTest {
-    @Test
-    void overworldRegionAddsTheVerdantForestShippedInData() {
-        Registry<Biome> biomes = TestHost.level().registryAccess().lookupOrThrow(Registries.BIOME);
-        List<ResourceKey<Biome>> added = new ArrayList<>();
-        Regions.get(RegionType.OVERWORLD).forEach(region -> region.addBiomes(biomes, point -> added.add(point.getSecond())));
-        assertEquals(List.of(BignayBiomes.VERDANT_FOREST), added);
-        assertTrue(biomes.getValue(BignayBiomes.VERDANT_FOREST).hasPrecipitation());
-    }
+	@Test
+	void overworldRegionAddsTheVerdantForestShippedInData() {
+		Registry<Biome> biomes = TestHost.level().registryAccess().lookupOrThrow(Registries.BIOME);
+		List<ResourceKey<Biome>> added = new ArrayList<>();
+		Regions.get(RegionType.OVERWORLD).forEach(region -> region.addBiomes(biomes, point -> added.add(point.getSecond())));
+		assertEquals(List.of(BignayBiomes.VERDANT_FOREST), added);
+		assertTrue(biomes.getValue(BignayBiomes.VERDANT_FOREST).hasPrecipitation());
+	}
 }
