@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting (not served here).
+// Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting {

@@ -1,11 +1,11 @@
-// Stand-in for TerraBlender's Region (not served here).
+// Stand-in for TerraBlender's Region.
 package terrablender.api;
 
-import com.mojang.datafixers.util.Pair;
+import com.mojang.datafixers.util.*;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.biome.*;
 

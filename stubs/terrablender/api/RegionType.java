@@ -1,4 +1,4 @@
-// Stand-in for TerraBlender's RegionType (not served here).
+// Stand-in for TerraBlender's RegionType.
 package terrablender.api;
 
 public enum RegionType {

@@ -1,4 +1,4 @@
-// Stand-in for TerraBlender's Regions (not served here).
+// Stand-in for TerraBlender's Regions.
 package terrablender.api;
 
 import java.util.*;

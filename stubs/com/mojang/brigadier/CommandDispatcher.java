@@ -1,8 +1,8 @@
-// Stand-in for Mojang's brigadier CommandDispatcher (not served here).
+// Stand-in for Mojang's brigadier CommandDispatcher.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.*;
 import com.mojang.brigadier.tree.*;
 

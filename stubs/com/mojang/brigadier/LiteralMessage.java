@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier LiteralMessage (not served here).
+// Stand-in for Mojang's brigadier LiteralMessage.
 package com.mojang.brigadier;
 
 public class LiteralMessage implements Message {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier Message (not served here).
+// Stand-in for Mojang's brigadier Message.
 package com.mojang.brigadier;
 
 public interface Message {

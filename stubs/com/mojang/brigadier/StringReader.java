@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier StringReader (not served here).
+// Stand-in for Mojang's brigadier StringReader.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.*;
@@ -48,12 +48,6 @@ public class StringReader {
 
 	public String getRemaining() {
 		return string.substring(cursor);
-	}
-
-	public void skipWhitespace() {
-		while (canRead() && Character.isWhitespace(peek())) {
-			skip();
-		}
 	}
 
 	public static boolean isAllowedInUnquotedString(char c) {

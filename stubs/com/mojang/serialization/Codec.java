@@ -1,9 +1,9 @@
-// Stand-in for Mojang's DataFixerUpper Codec (not served here).
+// Stand-in for Mojang's DataFixerUpper Codec.
 package com.mojang.serialization;
 
 import com.google.gson.*;
 
-import java.math.BigDecimal;
+import java.math.*;
 import java.util.*;
 import java.util.function.*;
 
@@ -53,23 +53,6 @@ public interface Codec<A> {
 
 	default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
 		return optionalFieldOf(name).xmap(value -> value.orElse(defaultValue), value -> Objects.equals(value, defaultValue) ? Optional.empty() : Optional.of(value));
-	}
-
-	default Codec<List<A>> listOf() {
-		return of(json -> {
-			if (!json.isJsonArray()) {
-				throw new IllegalArgumentException("Not a list: " + json);
-			}
-			List<A> list = new ArrayList<>();
-			for (JsonElement element : json.getAsJsonArray()) {
-				list.add(at("[" + list.size() + "]", () -> decode(element)));
-			}
-			return list;
-		}, list -> {
-			JsonArray array = new JsonArray();
-			list.forEach(value -> array.add(encode(value)));
-			return array;
-		});
 	}
 
 	default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {

@@ -1,10 +1,10 @@
-// Stand-in for Mojang's DataFixerUpper MapCodec (not served here).
+// Stand-in for Mojang's DataFixerUpper MapCodec.
 package com.mojang.serialization;
 
-import com.google.gson.JsonObject;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.google.gson.*;
+import com.mojang.serialization.codecs.*;
 
-import java.util.function.Function;
+import java.util.function.*;
 
 public abstract class MapCodec<A> {
 	public abstract A decode(JsonObject json);

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Advancement (not served here).
+// Stand-in for Minecraft's Advancement.
 package net.minecraft.advancements;
 
-import java.util.Set;
+import java.util.*;
 
 public record Advancement(Set<String> criteria) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementProgress (not served here).
+// Stand-in for Minecraft's AdvancementProgress.
 package net.minecraft.advancements;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DeltaTracker (not served here).
+// Stand-in for Minecraft's DeltaTracker.
 package net.minecraft.client;
 
 public interface DeltaTracker {

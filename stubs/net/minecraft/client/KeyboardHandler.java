@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's KeyboardHandler (not served here).
+// Stand-in for Minecraft's KeyboardHandler.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.InputConstants;
+import com.mojang.blaze3d.platform.*;
 
-import net.minecraft.client.gui.screens.PauseScreen;
+import net.minecraft.client.gui.screens.*;
 
 public class KeyboardHandler {
 	private final Minecraft minecraft;

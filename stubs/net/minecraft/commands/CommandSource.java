@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's CommandSource (not served here).
+// Stand-in for Minecraft's CommandSource.
 package net.minecraft.commands;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public interface CommandSource {
 	void sendSystemMessage(Component message);

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's CommandSourceStack (not served here).
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public class CommandSourceStack implements SharedSuggestionProvider {
 	private final CommandSource source;
@@ -50,10 +50,6 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 
 	public Vec3 getPosition() {
 		return position;
-	}
-
-	public String getTextName() {
-		return textName;
 	}
 
 	public Component getDisplayName() {

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's SharedSuggestionProvider (not served here).
+// Stand-in for Minecraft's SharedSuggestionProvider.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.suggestion.*;
 
-import java.util.Locale;
-import java.util.concurrent.CompletableFuture;
-import java.util.stream.Stream;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.stream.*;
 
 public interface SharedSuggestionProvider {
 	static CompletableFuture<Suggestions> suggest(Stream<String> candidates, SuggestionsBuilder builder) {

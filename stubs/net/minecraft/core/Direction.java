@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Direction (not served here).
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
 import java.util.*;
 
-import net.minecraft.util.StringRepresentable;
+import net.minecraft.util.*;
 
 public enum Direction implements StringRepresentable {
 	DOWN(0, -1, 0, -1),
@@ -59,14 +59,6 @@ public enum Direction implements StringRepresentable {
 			case WEST -> EAST;
 			case EAST -> WEST;
 		};
-	}
-
-	public Direction getClockWise() {
-		return from2DDataValue(data2d + 1);
-	}
-
-	public Direction getCounterClockWise() {
-		return from2DDataValue(data2d + 3);
 	}
 
 	public int getStepX() {

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's Holder (not served here).
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public interface Holder<T> {
 	T value();

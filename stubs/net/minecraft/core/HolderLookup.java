@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's HolderLookup (not served here).
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public interface HolderLookup {
 	interface Provider {

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's HolderSet (not served here).
+// Stand-in for Minecraft's HolderSet.
 package net.minecraft.core;
 
 import java.util.*;
-import java.util.stream.Stream;
+import java.util.stream.*;
 
-import net.minecraft.tags.TagKey;
+import net.minecraft.tags.*;
 
 public class HolderSet<T> implements Iterable<Holder<T>> {
 	protected final List<Holder<T>> contents;

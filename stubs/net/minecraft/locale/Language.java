@@ -1,15 +1,15 @@
-// Stand-in for Minecraft's Language (not served here).
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
 import com.google.gson.*;
 
 import java.io.*;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.net.*;
+import java.nio.charset.*;
 import java.util.*;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.packs.resources.DataResources;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.packs.resources.*;
 
 public class Language {
 	private static Language instance;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag (not served here).
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -21,14 +21,6 @@ public class CompoundTag implements Tag {
 
 	public int getInt(String key) {
 		return values.get(key) instanceof Number n ? n.intValue() : 0;
-	}
-
-	public void putLong(String key, long value) {
-		values.put(key, value);
-	}
-
-	public long getLong(String key) {
-		return values.get(key) instanceof Number n ? n.longValue() : 0L;
 	}
 
 	public void putDouble(String key, double value) {
@@ -77,10 +69,6 @@ public class CompoundTag implements Tag {
 
 	public boolean isEmpty() {
 		return values.isEmpty();
-	}
-
-	public Set<String> getAllKeys() {
-		return values.keySet();
 	}
 
 	@Override

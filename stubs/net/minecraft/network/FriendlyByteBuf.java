@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's FriendlyByteBuf (not served here).
+// Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.*;
 
 public class FriendlyByteBuf {
 	private final ByteBuf source;

@@ -1,18 +1,18 @@
-// Stand-in for Minecraft's RegistryDataLoader (not served here).
+// Stand-in for Minecraft's RegistryDataLoader.
 package net.minecraft.resources;
 
 import com.google.gson.*;
 
 import java.util.*;
-import java.util.function.Function;
+import java.util.function.*;
 
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.server.packs.resources.DataResources;
-import net.minecraft.tags.TagLoader;
-import net.minecraft.world.level.biome.Biome;
+import net.minecraft.server.packs.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.levelgen.structure.*;
-import net.minecraft.world.level.levelgen.structure.placement.RandomSpreadStructurePlacement;
+import net.minecraft.world.level.levelgen.structure.placement.*;
 
 public final class RegistryDataLoader {
 	public static void load(RegistryAccess access) {

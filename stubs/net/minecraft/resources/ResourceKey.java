@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ResourceKey (not served here).
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 
 public final class ResourceKey<T> {
 	private final ResourceLocation registry;

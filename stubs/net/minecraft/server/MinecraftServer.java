@@ -1,21 +1,21 @@
-// Stand-in for Minecraft's integrated server (not served here).
+// Stand-in for Minecraft's integrated server.
 package net.minecraft.server;
 
-import java.nio.file.Path;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
+import java.nio.file.*;
+import java.util.*;
+import java.util.concurrent.*;
 
 import net.minecraft.commands.*;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.RegistryDataLoader;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.players.PlayerList;
-import net.minecraft.tags.TagLoader;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.storage.LevelResource;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.players.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
 
 public class MinecraftServer implements CommandSource {
 	private final Path worldDirectory;

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's ServerAdvancementManager (not served here).
+// Stand-in for Minecraft's ServerAdvancementManager.
 package net.minecraft.server;
 
 import java.util.*;
 
 import net.minecraft.advancements.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.DataResources;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.resources.*;
 
 public class ServerAdvancementManager {
 	private final Map<ResourceLocation, AdvancementHolder> advancements = new HashMap<>();

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's TagLoader (not served here).
+// Stand-in for Minecraft's TagLoader.
 package net.minecraft.tags;
 
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 
 import java.util.*;
 
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.DataResources;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.resources.*;
 
 public final class TagLoader {
 	private TagLoader() {}

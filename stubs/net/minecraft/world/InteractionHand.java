@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionHand (not served here).
+// Stand-in for Minecraft's InteractionHand.
 package net.minecraft.world;
 
 public enum InteractionHand {

@@ -1,8 +1,8 @@
-// Stand-in for Forge's MinecraftForge (not served here).
+// Stand-in for Forge's MinecraftForge.
 package net.minecraftforge.common;
 
-import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.*;
+import net.minecraftforge.eventbus.api.*;
 
 public final class MinecraftForge {
 	public static final IEventBus EVENT_BUS = new EventBus();

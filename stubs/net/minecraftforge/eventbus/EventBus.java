@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus (not served here).
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;

@@ -1,9 +1,9 @@
-// Stand-in for Forge's ModLoader (not served here).
+// Stand-in for Forge's ModLoader.
 package net.minecraftforge.fml;
 
 import java.util.*;
 
-import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.*;
 import net.minecraftforge.eventbus.api.*;
 
 public final class ModLoader {

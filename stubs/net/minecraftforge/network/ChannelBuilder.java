@@ -1,8 +1,8 @@
-// Stand-in for Forge's ChannelBuilder (not served here).
+// Stand-in for Forge's ChannelBuilder.
 package net.minecraftforge.network;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.network.simple.SimpleChannel;
+import net.minecraft.resources.*;
+import net.minecraftforge.network.simple.*;
 
 public final class ChannelBuilder {
 	private final ResourceLocation name;

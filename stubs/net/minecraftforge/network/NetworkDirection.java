@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkDirection (not served here).
+// Stand-in for Forge's NetworkDirection.
 package net.minecraftforge.network;
 
 public enum NetworkDirection {

@@ -1,7 +1,7 @@
-// Stand-in for Forge's PacketDistributor (not served here).
+// Stand-in for Forge's PacketDistributor.
 package net.minecraftforge.network;
 
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public final class PacketDistributor {
 	public static final Player PLAYER = new Player();

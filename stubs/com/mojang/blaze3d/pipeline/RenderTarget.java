@@ -1,4 +1,4 @@
-// Stand-in for Mojang's RenderTarget (not served here).
+// Stand-in for Mojang's RenderTarget.
 package com.mojang.blaze3d.pipeline;
 
 public class RenderTarget {

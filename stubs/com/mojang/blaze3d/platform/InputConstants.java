@@ -1,8 +1,8 @@
-// Stand-in for Mojang's InputConstants (not served here).
+// Stand-in for Mojang's InputConstants.
 package com.mojang.blaze3d.platform;
 
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.*;
+import java.util.concurrent.*;
 
 public class InputConstants {
 	public static final int KEY_ESCAPE = 256;

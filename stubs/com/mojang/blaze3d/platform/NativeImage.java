@@ -1,10 +1,10 @@
-// Stand-in for Mojang's NativeImage (not served here).
+// Stand-in for Mojang's NativeImage.
 package com.mojang.blaze3d.platform;
 
-import java.awt.image.BufferedImage;
+import java.awt.image.*;
 import java.io.*;
 
-import javax.imageio.ImageIO;
+import javax.imageio.*;
 
 public class NativeImage implements AutoCloseable {
 	private BufferedImage image;

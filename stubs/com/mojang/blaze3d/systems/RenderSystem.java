@@ -1,7 +1,7 @@
-// Stand-in for Mojang's RenderSystem (not served here).
+// Stand-in for Mojang's RenderSystem.
 package com.mojang.blaze3d.systems;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class RenderSystem {
 	public static void setShaderColor(float red, float green, float blue, float alpha) {

@@ -1,8 +1,8 @@
-// Stand-in for Mojang's brigadier IntegerArgumentType (not served here).
+// Stand-in for Mojang's brigadier IntegerArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.*;
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.*;
 
 public class IntegerArgumentType implements ArgumentType<Integer> {

@@ -1,8 +1,8 @@
-// Stand-in for Mojang's brigadier StringArgumentType (not served here).
+// Stand-in for Mojang's brigadier StringArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.*;
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.*;
 
 public class StringArgumentType implements ArgumentType<String> {
@@ -19,10 +19,6 @@ public class StringArgumentType implements ArgumentType<String> {
 
 	public static StringArgumentType word() {
 		return new StringArgumentType(false, false);
-	}
-
-	public static StringArgumentType string() {
-		return new StringArgumentType(true, false);
 	}
 
 	public static StringArgumentType greedyString() {

@@ -1,10 +1,10 @@
-// Stand-in for Mojang's brigadier ArgumentBuilder (not served here).
+// Stand-in for Mojang's brigadier ArgumentBuilder.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.tree.*;
 
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 	private final RootCommandNode<S> arguments = new RootCommandNode<>();

@@ -1,7 +1,7 @@
-// Stand-in for Mojang's brigadier LiteralArgumentBuilder (not served here).
+// Stand-in for Mojang's brigadier LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.tree.LiteralCommandNode;
+import com.mojang.brigadier.tree.*;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
 	private final String literal;

@@ -1,9 +1,9 @@
-// Stand-in for Mojang's brigadier RequiredArgumentBuilder (not served here).
+// Stand-in for Mojang's brigadier RequiredArgumentBuilder.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.suggestion.SuggestionProvider;
-import com.mojang.brigadier.tree.ArgumentCommandNode;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.suggestion.*;
+import com.mojang.brigadier.tree.*;
 
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
 	private final String name;
@@ -22,10 +22,6 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
 	public RequiredArgumentBuilder<S, T> suggests(SuggestionProvider<S> provider) {
 		this.suggestionsProvider = provider;
 		return this;
-	}
-
-	public SuggestionProvider<S> getSuggestionsProvider() {
-		return suggestionsProvider;
 	}
 
 	@Override

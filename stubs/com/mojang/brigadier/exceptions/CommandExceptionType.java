@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier CommandExceptionType (not served here).
+// Stand-in for Mojang's brigadier CommandExceptionType.
 package com.mojang.brigadier.exceptions;
 
 public interface CommandExceptionType {

@@ -1,7 +1,7 @@
-// Stand-in for Mojang's brigadier CommandSyntaxException (not served here).
+// Stand-in for Mojang's brigadier CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
 
-import com.mojang.brigadier.Message;
+import com.mojang.brigadier.*;
 
 public class CommandSyntaxException extends Exception {
 	private final CommandExceptionType type;
@@ -18,10 +18,6 @@ public class CommandSyntaxException extends Exception {
 		this.message = message;
 		this.input = input;
 		this.cursor = cursor;
-	}
-
-	public Message getRawMessage() {
-		return message;
 	}
 
 	@Override

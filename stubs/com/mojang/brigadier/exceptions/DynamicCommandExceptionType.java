@@ -1,9 +1,9 @@
-// Stand-in for Mojang's brigadier DynamicCommandExceptionType (not served here).
+// Stand-in for Mojang's brigadier DynamicCommandExceptionType.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.*;
 
-import java.util.function.Function;
+import java.util.function.*;
 
 public class DynamicCommandExceptionType implements CommandExceptionType {
 	private final Function<Object, Message> function;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier SimpleCommandExceptionType (not served here).
+// Stand-in for Mojang's brigadier SimpleCommandExceptionType.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.*;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier Suggestion (not served here).
+// Stand-in for Mojang's brigadier Suggestion.
 package com.mojang.brigadier.suggestion;
 
 public class Suggestion {

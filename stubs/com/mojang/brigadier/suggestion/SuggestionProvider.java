@@ -1,10 +1,10 @@
-// Stand-in for Mojang's brigadier SuggestionProvider (not served here).
+// Stand-in for Mojang's brigadier SuggestionProvider.
 package com.mojang.brigadier.suggestion;
 
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.*;
 
 @FunctionalInterface
 public interface SuggestionProvider<S> {

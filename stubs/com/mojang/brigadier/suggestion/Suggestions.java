@@ -1,8 +1,8 @@
-// Stand-in for Mojang's brigadier Suggestions (not served here).
+// Stand-in for Mojang's brigadier Suggestions.
 package com.mojang.brigadier.suggestion;
 
-import java.util.List;
-import java.util.concurrent.CompletableFuture;
+import java.util.*;
+import java.util.concurrent.*;
 
 public class Suggestions {
 	private final List<Suggestion> list;

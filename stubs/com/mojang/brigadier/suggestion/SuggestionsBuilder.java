@@ -1,8 +1,8 @@
-// Stand-in for Mojang's brigadier SuggestionsBuilder (not served here).
+// Stand-in for Mojang's brigadier SuggestionsBuilder.
 package com.mojang.brigadier.suggestion;
 
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.*;
 
 public class SuggestionsBuilder {
 	private final String input;
@@ -16,10 +16,6 @@ public class SuggestionsBuilder {
 
 	public String getInput() {
 		return input;
-	}
-
-	public int getStart() {
-		return start;
 	}
 
 	public String getRemaining() {

@@ -1,11 +1,11 @@
-// Stand-in for Mojang's brigadier ArgumentCommandNode (not served here).
+// Stand-in for Mojang's brigadier ArgumentCommandNode.
 package com.mojang.brigadier.tree;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.suggestion.SuggestionProvider;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.suggestion.*;
 
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 	private final String name;
@@ -21,10 +21,6 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 
 	public ArgumentType<T> getType() {
 		return type;
-	}
-
-	public SuggestionProvider<S> getCustomSuggestions() {
-		return customSuggestions;
 	}
 
 	@Override

@@ -1,10 +1,10 @@
-// Stand-in for Mojang's brigadier CommandNode (not served here).
+// Stand-in for Mojang's brigadier CommandNode.
 package com.mojang.brigadier.tree;
 
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.*;
 
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public abstract class CommandNode<S> {
 	private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();

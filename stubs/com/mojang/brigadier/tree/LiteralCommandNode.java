@@ -1,9 +1,9 @@
-// Stand-in for Mojang's brigadier LiteralCommandNode (not served here).
+// Stand-in for Mojang's brigadier LiteralCommandNode.
 package com.mojang.brigadier.tree;
 
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.*;
 
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public class LiteralCommandNode<S> extends CommandNode<S> {
 	private final String literal;
@@ -11,10 +11,6 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
 	public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement, CommandNode<S> redirect) {
 		super(command, requirement, redirect);
 		this.literal = literal;
-	}
-
-	public String getLiteral() {
-		return literal;
 	}
 
 	@Override

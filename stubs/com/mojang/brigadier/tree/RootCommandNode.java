@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier RootCommandNode (not served here).
+// Stand-in for Mojang's brigadier RootCommandNode.
 package com.mojang.brigadier.tree;
 
 public class RootCommandNode<S> extends CommandNode<S> {

@@ -1,7 +1,7 @@
-// Stand-in for Mojang's DataFixerUpper Either (not served here).
+// Stand-in for Mojang's DataFixerUpper Either.
 package com.mojang.datafixers.util;
 
-import java.util.Optional;
+import java.util.*;
 import java.util.function.*;
 
 public abstract class Either<L, R> {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper Function3 (not served here).
+// Stand-in for Mojang's DataFixerUpper Function3.
 package com.mojang.datafixers.util;
 
 @FunctionalInterface

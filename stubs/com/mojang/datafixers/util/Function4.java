@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper Function4 (not served here).
+// Stand-in for Mojang's DataFixerUpper Function4.
 package com.mojang.datafixers.util;
 
 @FunctionalInterface

@@ -1,7 +1,7 @@
-// Stand-in for Mojang's DataFixerUpper Pair (not served here).
+// Stand-in for Mojang's DataFixerUpper Pair.
 package com.mojang.datafixers.util;
 
-import java.util.Objects;
+import java.util.*;
 
 public class Pair<F, S> {
 	private final F first;

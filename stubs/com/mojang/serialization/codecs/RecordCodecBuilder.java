@@ -1,11 +1,11 @@
-// Stand-in for Mojang's DataFixerUpper RecordCodecBuilder (not served here).
+// Stand-in for Mojang's DataFixerUpper RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.mojang.datafixers.util.*;
 import com.mojang.serialization.*;
 
-import java.util.List;
+import java.util.*;
 import java.util.function.*;
 
 public final class RecordCodecBuilder<O, F> {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's in-game HUD (not served here).
+// Stand-in for Minecraft's in-game HUD.
 package net.minecraft.client.gui;
 
-import net.minecraft.client.DeltaTracker;
-import net.minecraft.client.gui.components.ChatComponent;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.components.*;
 
 public class Gui {
 	private final ChatComponent chat = new ChatComponent();

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's GuiGraphics (not served here).
+// Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 
-import java.util.function.Function;
+import java.util.function.*;
 
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.client.renderer.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public class GuiGraphics {
 	private final PoseStack pose = new PoseStack();

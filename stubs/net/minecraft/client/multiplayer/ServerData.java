@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerData (not served here).
+// Stand-in for Minecraft's ServerData.
 package net.minecraft.client.multiplayer;
 
 public class ServerData {

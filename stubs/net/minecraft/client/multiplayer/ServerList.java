@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerList (not served here).
+// Stand-in for Minecraft's ServerList.
 package net.minecraft.client.multiplayer;
 
 import com.google.gson.*;
@@ -7,7 +7,7 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 
 public class ServerList {
 	private final Minecraft minecraft;

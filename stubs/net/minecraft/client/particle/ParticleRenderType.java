@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleRenderType (not served here).
+// Stand-in for Minecraft's ParticleRenderType.
 package net.minecraft.client.particle;
 
 public record ParticleRenderType(String name) {

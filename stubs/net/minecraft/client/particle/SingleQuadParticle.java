@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's SingleQuadParticle (not served here).
+// Stand-in for Minecraft's SingleQuadParticle.
 package net.minecraft.client.particle;
 
-import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.*;
 
 public abstract class SingleQuadParticle extends Particle {
 	protected float quadSize;

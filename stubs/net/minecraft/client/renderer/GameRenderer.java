@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's GameRenderer (not served here).
+// Stand-in for Minecraft's GameRenderer.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.*;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.client.gui.*;
+import net.minecraft.world.item.*;
 
 public class GameRenderer {
 	private final Minecraft minecraft;

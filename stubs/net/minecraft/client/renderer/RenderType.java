@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RenderType (not served here).
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record RenderType(String name) {
 	private static final RenderType SOLID = new RenderType("solid");

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType (not served here).
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's DefaultDispenseItemBehavior (not served here).
+// Stand-in for Minecraft's DefaultDispenseItemBehavior.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.core.*;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.DispenserBlock;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
 public class DefaultDispenseItemBehavior implements DispenseItemBehavior {
 	@Override

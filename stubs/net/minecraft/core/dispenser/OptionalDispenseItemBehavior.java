@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OptionalDispenseItemBehavior (not served here).
+// Stand-in for Minecraft's OptionalDispenseItemBehavior.
 package net.minecraft.core.dispenser;
 
 public abstract class OptionalDispenseItemBehavior extends DefaultDispenseItemBehavior {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClickEvent (not served here).
+// Stand-in for Minecraft's ClickEvent.
 package net.minecraft.network.chat;
 
 public record ClickEvent(Action action, String value) {

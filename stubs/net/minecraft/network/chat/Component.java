@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Component (not served here).
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
-import com.mojang.brigadier.Message;
+import com.mojang.brigadier.*;
 
 public interface Component extends Message {
 	@Override

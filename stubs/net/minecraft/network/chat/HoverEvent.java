@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HoverEvent (not served here).
+// Stand-in for Minecraft's HoverEvent.
 package net.minecraft.network.chat;
 
 public record HoverEvent(Action action, Component value) {

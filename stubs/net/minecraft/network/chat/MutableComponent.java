@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's MutableComponent (not served here).
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import java.util.*;
-import java.util.function.UnaryOperator;
+import java.util.function.*;
 
-import net.minecraft.ChatFormatting;
-import net.minecraft.locale.Language;
+import net.minecraft.*;
+import net.minecraft.locale.*;
 
 public class MutableComponent implements Component {
 	private final String text;
@@ -38,16 +38,8 @@ public class MutableComponent implements Component {
 		return withStyle(s -> s.withColor(formatting));
 	}
 
-	public Style getStyle() {
-		return style;
-	}
-
 	public String getKey() {
 		return key;
-	}
-
-	public Object[] getArgs() {
-		return args;
 	}
 
 	@Override

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's text Style (not served here).
+// Stand-in for Minecraft's text Style.
 package net.minecraft.network.chat;
 
-import net.minecraft.ChatFormatting;
+import net.minecraft.*;
 
 public record Style(ChatFormatting color, ClickEvent clickEvent, HoverEvent hoverEvent) {
 	public static final Style EMPTY = new Style(null, null, null);

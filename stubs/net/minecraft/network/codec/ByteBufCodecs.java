@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ByteBufCodecs (not served here).
+// Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
 import java.util.*;
 
-import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.*;
 
 public interface ByteBufCodecs {
 	static <B extends FriendlyByteBuf, V> StreamCodec.CodecOperation<B, V, List<V>> list() {

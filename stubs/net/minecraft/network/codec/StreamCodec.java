@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's StreamCodec (not served here).
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
-import java.util.function.Function;
+import java.util.function.*;
 
 public interface StreamCodec<B, V> {
 	V decode(B buffer);

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's EntityDataSerializers (not served here).
+// Stand-in for Minecraft's EntityDataSerializers.
 package net.minecraft.network.syncher;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public final class EntityDataSerializers {
 	public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>("int");

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's SynchedEntityData (not served here).
+// Stand-in for Minecraft's SynchedEntityData.
 package net.minecraft.network.syncher;
 
 import java.util.*;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public class SynchedEntityData {
 	private static final Map<Class<?>, Integer> NEXT_IDS = new HashMap<>();

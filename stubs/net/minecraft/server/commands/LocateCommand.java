@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's LocateCommand (not served here).
+// Stand-in for Minecraft's LocateCommand.
 package net.minecraft.server.commands;
 
-import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.datafixers.util.Pair;
+import com.mojang.brigadier.*;
+import com.mojang.datafixers.util.*;
 
-import java.time.Duration;
+import java.time.*;
 
-import net.minecraft.ChatFormatting;
+import net.minecraft.*;
 import net.minecraft.commands.*;
-import net.minecraft.commands.arguments.ResourceOrTagKeyArgument;
+import net.minecraft.commands.arguments.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
 
 public class LocateCommand {

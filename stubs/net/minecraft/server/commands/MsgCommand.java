@@ -1,15 +1,15 @@
-// Stand-in for Minecraft's MsgCommand (not served here).
+// Stand-in for Minecraft's MsgCommand.
 package net.minecraft.server.commands;
 
-import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
 import com.mojang.brigadier.exceptions.*;
 
 import java.util.*;
 
 import net.minecraft.commands.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
 
 public class MsgCommand {
 	private static final SimpleCommandExceptionType NO_PLAYERS_FOUND = new SimpleCommandExceptionType(Component.translatable("argument.entity.notfound.player"));

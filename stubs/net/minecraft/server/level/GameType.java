@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameType (not served here).
+// Stand-in for Minecraft's GameType.
 package net.minecraft.server.level;
 
 public enum GameType {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ServerChunkCache (not served here).
+// Stand-in for Minecraft's ServerChunkCache.
 package net.minecraft.server.level;
 
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.world.level.chunk.*;
-import net.minecraft.world.level.levelgen.RandomState;
+import net.minecraft.world.level.levelgen.*;
 
 public class ServerChunkCache {
 	private final ChunkGenerator generator = new ChunkGenerator();

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's ServerLevel (not served here).
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.*;
-import java.util.function.BooleanSupplier;
+import java.util.function.*;
 
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.levelgen.structure.templatesystem.*;
 
 public class ServerLevel extends Level implements WorldGenLevel {
 	private final MinecraftServer server;
@@ -62,10 +62,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
 	public StructureTemplateManager getStructureManager() {
 		return structureTemplateManager;
-	}
-
-	public List<ServerPlayer> players() {
-		return getAllEntities().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
 	}
 
 	public boolean addFreshEntityWithPassengers(Entity entity) {

@@ -1,17 +1,17 @@
-// Stand-in for Minecraft's ServerPlayer (not served here).
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import java.util.OptionalInt;
+import java.util.*;
 
-import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.commands.*;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 import net.minecraft.server.*;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.inventory.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.GameRules;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player implements CommandSource {
 	public final MinecraftServer server;

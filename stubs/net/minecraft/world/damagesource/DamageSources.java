@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's DamageSources (not served here).
+// Stand-in for Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 
 public class DamageSources {
 	public DamageSource generic() {
@@ -11,9 +11,5 @@ public class DamageSources {
 
 	public DamageSource playerAttack(Player player) {
 		return new DamageSource("player", player);
-	}
-
-	public DamageSource mobAttack(LivingEntity mob) {
-		return new DamageSource("mob", mob);
 	}
 }

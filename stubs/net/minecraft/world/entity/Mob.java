@@ -1,16 +1,12 @@
-// Stand-in for Minecraft's Mob (not served here).
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class Mob extends LivingEntity {
 	private boolean persistenceRequired;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
-	}
-
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
 	}
 }

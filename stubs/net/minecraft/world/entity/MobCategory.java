@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobCategory (not served here).
+// Stand-in for Minecraft's MobCategory.
 package net.minecraft.world.entity;
 
 public enum MobCategory {

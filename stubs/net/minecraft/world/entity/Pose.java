@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Pose (not served here).
+// Stand-in for Minecraft's Pose.
 package net.minecraft.world.entity;
 
 public enum Pose {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureFlags (not served here).
+// Stand-in for Minecraft's FeatureFlags.
 package net.minecraft.world.flag;
 
 public final class FeatureFlags {

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's AnvilMenu (not served here).
+// Stand-in for Minecraft's AnvilMenu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.network.chat.Component;
+import net.minecraft.core.component.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
 public class AnvilMenu extends AbstractContainerMenu {
 	private final ContainerLevelAccess access;

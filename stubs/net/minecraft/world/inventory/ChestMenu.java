@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ChestMenu (not served here).
+// Stand-in for Minecraft's ChestMenu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class ChestMenu extends AbstractContainerMenu {
 	private final Container container;

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ContainerSynchronizer (not served here).
+// Stand-in for Minecraft's ContainerSynchronizer.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface ContainerSynchronizer {
 	void sendSlotChange(AbstractContainerMenu menu, int slot, ItemStack stack);

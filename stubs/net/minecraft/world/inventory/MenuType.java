@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's MenuType (not served here).
+// Stand-in for Minecraft's MenuType.
 package net.minecraft.world.inventory;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.flag.*;
 
 public class MenuType<T extends AbstractContainerMenu> {

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's StonecutterMenu (not served here).
+// Stand-in for Minecraft's StonecutterMenu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 
 public class StonecutterMenu extends AbstractContainerMenu {
 	private final ContainerLevelAccess access;

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's CreativeModeTab (not served here).
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;
-import java.util.function.Consumer;
+import java.util.function.*;
 
 public class CreativeModeTab {
 	private final DisplayItemsGenerator generator;

@@ -1,32 +1,26 @@
-// Stand-in for Minecraft's CreativeModeTabs (not served here).
+// Stand-in for Minecraft's CreativeModeTabs.
 package net.minecraft.world.item;
 
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraft.world.flag.*;
+import net.minecraftforge.fml.*;
+import net.minecraftforge.event.*;
 
 public final class CreativeModeTabs {
-	public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = register("building_blocks", Items.STONE, Items.COBBLESTONE, Items.MOSSY_COBBLESTONE,
-			Items.STONE_BRICKS, Items.COBBLESTONE_STAIRS, Items.OAK_LOG, Items.OAK_PLANKS, Items.OAK_STAIRS, Items.OAK_SLAB, Items.OAK_FENCE,
-			Items.OAK_DOOR, Items.IRON_BLOCK, Items.COPPER_BLOCK, Items.EXPOSED_COPPER, Items.WEATHERED_COPPER, Items.OXIDIZED_COPPER);
-	public static final ResourceKey<CreativeModeTab> COLORED_BLOCKS = register("colored_blocks", Items.WHITE_WOOL, Items.ORANGE_WOOL, Items.MAGENTA_WOOL,
-			Items.LIGHT_BLUE_WOOL, Items.YELLOW_WOOL, Items.LIME_WOOL, Items.PINK_WOOL, Items.GRAY_WOOL, Items.LIGHT_GRAY_WOOL, Items.CYAN_WOOL,
-			Items.PURPLE_WOOL, Items.BLUE_WOOL, Items.BROWN_WOOL, Items.GREEN_WOOL, Items.RED_WOOL, Items.BLACK_WOOL);
-	public static final ResourceKey<CreativeModeTab> NATURAL_BLOCKS = register("natural_blocks", Items.DIRT, Items.SAND, Items.RED_SAND, Items.GRAVEL,
-			Items.SUSPICIOUS_SAND, Items.SUSPICIOUS_GRAVEL, Items.SOUL_SAND, Items.PUMPKIN, Items.POPPY);
-	public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS = register("functional_blocks", Items.CHEST, Items.STONECUTTER, Items.ANVIL,
-			Items.FLETCHING_TABLE, Items.COMPOSTER, Items.CHISELED_BOOKSHELF, Items.RED_BED);
-	public static final ResourceKey<CreativeModeTab> REDSTONE_BLOCKS = register("redstone_blocks", Items.REDSTONE_BLOCK, Items.DISPENSER, Items.OAK_DOOR);
-	public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = register("tools_and_utilities", Items.BUCKET, Items.ENDER_PEARL, Items.BRUSH, Items.FILLED_MAP);
+	public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = register("building_blocks", Items.STONE, Items.COBBLESTONE,
+			Items.STONE_BRICKS, Items.COBBLESTONE_STAIRS, Items.OAK_LOG, Items.OAK_PLANKS, Items.OAK_STAIRS, Items.OAK_SLAB, Items.OAK_FENCE);
+	public static final ResourceKey<CreativeModeTab> NATURAL_BLOCKS = register("natural_blocks", Items.DIRT);
+	public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS = register("functional_blocks", Items.RED_BED);
+	public static final ResourceKey<CreativeModeTab> REDSTONE_BLOCKS = register("redstone_blocks");
+	public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = register("tools_and_utilities", Items.BUCKET, Items.BRUSH, Items.FILLED_MAP);
 	public static final ResourceKey<CreativeModeTab> COMBAT = register("combat", Items.DIAMOND_SWORD, Items.ARROW, Items.SPECTRAL_ARROW, Items.TIPPED_ARROW,
 			Items.ZOMBIE_HEAD, Items.CREEPER_HEAD, Items.PIGLIN_HEAD, Items.DRAGON_HEAD, Items.WITHER_SKELETON_SKULL, Items.SKELETON_SKULL);
 	public static final ResourceKey<CreativeModeTab> INGREDIENTS = register("ingredients", Items.FLINT, Items.STICK, Items.FEATHER, Items.GLOWSTONE_DUST,
-			Items.DIAMOND, Items.BRICK, Items.ANGLER_POTTERY_SHERD, Items.ARCHER_POTTERY_SHERD, Items.WHITE_DYE, Items.RED_DYE, Items.BLUE_DYE,
+			Items.DIAMOND, Items.BRICK, Items.ANGLER_POTTERY_SHERD, Items.ARCHER_POTTERY_SHERD, Items.RED_DYE, Items.BLUE_DYE,
 			Items.POTION, Items.SPLASH_POTION);
 
 	private static ResourceKey<CreativeModeTab> register(String name, ItemLike... items) {

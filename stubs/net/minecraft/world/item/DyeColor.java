@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DyeColor (not served here).
+// Stand-in for Minecraft's DyeColor.
 package net.minecraft.world.item;
 
 public enum DyeColor {

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's Item (not served here).
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.*;
 
 import net.minecraft.core.component.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.*;
 
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
@@ -34,14 +34,6 @@ public class Item implements ItemLike {
 
 	public int getBurnTime(ItemStack stack, RecipeType<?> recipeType) {
 		return -1;
-	}
-
-	public int getDefaultMaxStackSize() {
-		return (Integer) components.get(DataComponents.MAX_STACK_SIZE);
-	}
-
-	public ItemStack getDefaultInstance() {
-		return new ItemStack(this);
 	}
 
 	public String getDescriptionId() {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's MapItem (not served here).
+// Stand-in for Minecraft's MapItem.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.saveddata.maps.MapItemSavedData;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.saveddata.maps.*;
 
 public class MapItem extends Item {
 	public MapItem(Properties properties) {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's MobBucketItem (not served here).
+// Stand-in for Minecraft's MobBucketItem.
 package net.minecraft.world.item;
 
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.*;
 
 public class MobBucketItem extends BucketItem {
 	public MobBucketItem(EntityType<? extends Mob> type, Fluid content, SoundEvent emptySound, Properties properties) {

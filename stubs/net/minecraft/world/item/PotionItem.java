@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PotionItem (not served here).
+// Stand-in for Minecraft's PotionItem.
 package net.minecraft.world.item;
 
 public class PotionItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Rarity (not served here).
+// Stand-in for Minecraft's Rarity.
 package net.minecraft.world.item;
 
 public enum Rarity {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ChunkPos (not served here).
+// Stand-in for Minecraft's ChunkPos.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public record ChunkPos(int x, int z) {
 	public ChunkPos(BlockPos pos) {

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's GameRules (not served here).
+// Stand-in for Minecraft's GameRules.
 package net.minecraft.world.level;
 
 import java.util.*;
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 
 public class GameRules {
 	public static final Key<IntegerValue> RULE_RANDOMTICKING = new Key<>("randomTickSpeed", () -> new IntegerValue(3));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelReader (not served here).
+// Stand-in for Minecraft's LevelReader.
 package net.minecraft.world.level;
 
 public interface LevelReader extends BlockGetter {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's StructureManager (not served here).
+// Stand-in for Minecraft's StructureManager.
 package net.minecraft.world.level;
 
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.levelgen.structure.*;
-import net.minecraft.world.level.levelgen.structure.placement.StructurePlacement;
+import net.minecraft.world.level.levelgen.structure.placement.*;
 
 public class StructureManager {
 	private final ServerLevel level;

@@ -1,7 +1,7 @@
-// Stand-in for Forge's ClientPlayerNetworkEvent (not served here).
+// Stand-in for Forge's ClientPlayerNetworkEvent.
 package net.minecraftforge.client.event;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class ClientPlayerNetworkEvent extends Event {
 	public static class LoggingOut extends ClientPlayerNetworkEvent {

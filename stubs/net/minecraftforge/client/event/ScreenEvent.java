@@ -1,11 +1,11 @@
-// Stand-in for Forge's ScreenEvent (not served here).
+// Stand-in for Forge's ScreenEvent.
 package net.minecraftforge.client.event;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 
-import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.client.gui.components.events.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class ScreenEvent extends Event {
 	private final Screen screen;

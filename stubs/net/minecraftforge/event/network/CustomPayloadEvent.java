@@ -1,7 +1,7 @@
-// Stand-in for Forge's CustomPayloadEvent (not served here).
+// Stand-in for Forge's CustomPayloadEvent.
 package net.minecraftforge.event.network;
 
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class CustomPayloadEvent {
 	public static class Context {
@@ -18,10 +18,6 @@ public class CustomPayloadEvent {
 
 		public void setPacketHandled(boolean handled) {
 			this.handled = handled;
-		}
-
-		public boolean getPacketHandled() {
-			return handled;
 		}
 	}
 }

@@ -1,7 +1,7 @@
-// Stand-in for Forge's FMLPaths (not served here).
+// Stand-in for Forge's FMLPaths.
 package net.minecraftforge.fml.loading;
 
-import java.nio.file.Path;
+import java.nio.file.*;
 
 public enum FMLPaths {
 	GAMEDIR(""), CONFIGDIR("config");

@@ -1,17 +1,17 @@
-// Stand-in for Forge's SimpleChannel (not served here).
+// Stand-in for Forge's SimpleChannel.
 package net.minecraftforge.network.simple;
 
-import io.netty.buffer.Unpooled;
+import io.netty.buffer.*;
 
 import java.util.*;
-import java.util.function.BiConsumer;
+import java.util.function.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.event.network.CustomPayloadEvent;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraftforge.event.network.*;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {

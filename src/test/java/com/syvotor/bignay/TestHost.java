@@ -1,16 +1,16 @@
 package com.syvotor.bignay;
 
-import com.syvotor.bignay.config.SyncedConfig;
+import com.syvotor.bignay.config.*;
 
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
+import java.util.stream.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.client.*;
+import net.minecraft.server.*;
 import net.minecraft.server.level.*;
-import net.minecraftforge.fml.loading.FMLLoader;
+import net.minecraftforge.fml.loading.*;
 
 public final class TestHost {
 	public static final Path GAME_DIR = Path.of("target", "host-run");

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's AbstractSelectionList (not served here).
+// Stand-in for Minecraft's AbstractSelectionList.
 package net.minecraft.client.gui.components;
 
 import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.events.*;
 
 public abstract class AbstractSelectionList<E extends AbstractSelectionList.Entry<E>> extends AbstractWidget {
 	protected final Minecraft minecraft;

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ChatComponent (not served here).
+// Stand-in for Minecraft's ChatComponent.
 package net.minecraft.client.gui.components;
 
 import java.util.*;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class ChatComponent {
 	private final List<Component> messages = new ArrayList<>();

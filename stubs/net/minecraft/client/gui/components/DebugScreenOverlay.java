@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DebugScreenOverlay (not served here).
+// Stand-in for Minecraft's DebugScreenOverlay.
 package net.minecraft.client.gui.components;
 
 public class DebugScreenOverlay {

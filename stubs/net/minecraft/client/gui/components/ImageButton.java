@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ImageButton (not served here).
+// Stand-in for Minecraft's ImageButton.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class ImageButton extends Button {
 	protected final WidgetSprites sprites;

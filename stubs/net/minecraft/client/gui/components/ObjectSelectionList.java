@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ObjectSelectionList (not served here).
+// Stand-in for Minecraft's ObjectSelectionList.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.network.chat.*;
 
 public abstract class ObjectSelectionList<E extends ObjectSelectionList.Entry<E>> extends AbstractSelectionList<E> {
 	public ObjectSelectionList(Minecraft minecraft, int width, int height, int y, int itemHeight) {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Tooltip (not served here).
+// Stand-in for Minecraft's Tooltip.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public record Tooltip(Component message) {
 	public static Tooltip create(Component message) {

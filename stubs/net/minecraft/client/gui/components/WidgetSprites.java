@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's WidgetSprites (not served here).
+// Stand-in for Minecraft's WidgetSprites.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record WidgetSprites(ResourceLocation enabled, ResourceLocation enabledFocused) {
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ChatScreen (not served here).
+// Stand-in for Minecraft's ChatScreen.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class ChatScreen extends Screen {
 	protected String initial;

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's PauseScreen (not served here).
+// Stand-in for Minecraft's PauseScreen.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class PauseScreen extends Screen {
 	private final boolean showPauseMenu;

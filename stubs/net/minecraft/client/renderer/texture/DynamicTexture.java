@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's DynamicTexture (not served here).
+// Stand-in for Minecraft's DynamicTexture.
 package net.minecraft.client.renderer.texture;
 
-import com.mojang.blaze3d.platform.NativeImage;
+import com.mojang.blaze3d.platform.*;
 
 public class DynamicTexture extends AbstractTexture {
 	private final NativeImage pixels;

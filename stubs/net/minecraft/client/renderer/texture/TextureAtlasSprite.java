@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureAtlasSprite (not served here).
+// Stand-in for Minecraft's TextureAtlasSprite.
 package net.minecraft.client.renderer.texture;
 
 public class TextureAtlasSprite {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's TextureManager (not served here).
+// Stand-in for Minecraft's TextureManager.
 package net.minecraft.client.renderer.texture;
 
 import java.util.*;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class TextureManager {
 	private final Map<ResourceLocation, AbstractTexture> byPath = new HashMap<>();

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ClientboundAddEntityPacket (not served here).
+// Stand-in for Minecraft's ClientboundAddEntityPacket.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.core.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.world.entity.*;
 
 public class ClientboundAddEntityPacket implements Packet<ClientGamePacketListener> {
 	private final double x;

@@ -1,15 +1,15 @@
-// Stand-in for Minecraft's pack resource manager (not served here).
+// Stand-in for Minecraft's pack resource manager.
 package net.minecraft.server.packs.resources;
 
 import com.google.gson.*;
 
-import java.io.IOException;
+import java.io.*;
 import java.net.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
+import java.util.stream.*;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class DataResources {
 	private DataResources() {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Bucketable (not served here).
+// Stand-in for Minecraft's Bucketable.
 package net.minecraft.world.entity.animal;
 
 public interface Bucketable {

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's HangingEntity (not served here).
+// Stand-in for Minecraft's HangingEntity.
 package net.minecraft.world.entity.decoration;
 
-import java.util.function.Predicate;
+import java.util.function.*;
 
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.nbt.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class HangingEntity extends Entity {
 	protected static final Predicate<Entity> HANGING_ENTITY = entity -> entity instanceof HangingEntity;

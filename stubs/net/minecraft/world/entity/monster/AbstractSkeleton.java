@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's AbstractSkeleton (not served here).
+// Stand-in for Minecraft's AbstractSkeleton.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public abstract class AbstractSkeleton extends Monster {
 	protected AbstractSkeleton(EntityType<? extends AbstractSkeleton> type, Level level) {

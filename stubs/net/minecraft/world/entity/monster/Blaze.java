@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Blaze (not served here).
+// Stand-in for Minecraft's Blaze.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Blaze extends Monster {
 	public Blaze(EntityType<? extends Blaze> type, Level level) {

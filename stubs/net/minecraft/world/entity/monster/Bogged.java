@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Bogged (not served here).
+// Stand-in for Minecraft's Bogged.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Bogged extends AbstractSkeleton {
 	public Bogged(EntityType<? extends Bogged> type, Level level) {

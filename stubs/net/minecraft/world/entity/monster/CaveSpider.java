@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's CaveSpider (not served here).
+// Stand-in for Minecraft's CaveSpider.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class CaveSpider extends Spider {
 	public CaveSpider(EntityType<? extends CaveSpider> type, Level level) {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Creeper (not served here).
+// Stand-in for Minecraft's Creeper.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Creeper extends Monster {
 	public Creeper(EntityType<? extends Creeper> type, Level level) {

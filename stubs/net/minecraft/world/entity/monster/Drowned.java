@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Drowned (not served here).
+// Stand-in for Minecraft's Drowned.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Drowned extends Zombie {
 	public Drowned(EntityType<? extends Drowned> type, Level level) {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's EnderMan (not served here).
+// Stand-in for Minecraft's EnderMan.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class EnderMan extends Monster {
 	public EnderMan(EntityType<? extends EnderMan> type, Level level) {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Husk (not served here).
+// Stand-in for Minecraft's Husk.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Husk extends Zombie {
 	public Husk(EntityType<? extends Husk> type, Level level) {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's MagmaCube (not served here).
+// Stand-in for Minecraft's MagmaCube.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class MagmaCube extends Slime {
 	public MagmaCube(EntityType<? extends MagmaCube> type, Level level) {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Skeleton (not served here).
+// Stand-in for Minecraft's Skeleton.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Skeleton extends AbstractSkeleton {
 	public Skeleton(EntityType<? extends Skeleton> type, Level level) {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Slime (not served here).
+// Stand-in for Minecraft's Slime.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class Slime extends Mob {
 	public Slime(EntityType<? extends Slime> type, Level level) {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Spider (not served here).
+// Stand-in for Minecraft's Spider.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Spider extends Monster {
 	public Spider(EntityType<? extends Spider> type, Level level) {

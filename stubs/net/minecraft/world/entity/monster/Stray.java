@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Stray (not served here).
+// Stand-in for Minecraft's Stray.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Stray extends AbstractSkeleton {
 	public Stray(EntityType<? extends Stray> type, Level level) {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's WitherSkeleton (not served here).
+// Stand-in for Minecraft's WitherSkeleton.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class WitherSkeleton extends AbstractSkeleton {
 	public WitherSkeleton(EntityType<? extends WitherSkeleton> type, Level level) {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ThrownEnderpearl (not served here).
+// Stand-in for Minecraft's ThrownEnderpearl.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class ThrownEnderpearl extends Projectile {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's PotionContents (not served here).
+// Stand-in for Minecraft's PotionContents.
 package net.minecraft.world.item.alchemy;
 
-import java.util.Optional;
+import java.util.*;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public record PotionContents(Optional<Holder<Potion>> potion) {
 	public PotionContents(Holder<Potion> potion) {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Potions (not served here).
+// Stand-in for Minecraft's Potions.
 package net.minecraft.world.item.alchemy;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public final class Potions {
 	public static final Holder<Potion> HEALING = Holder.direct(new Potion("healing"));

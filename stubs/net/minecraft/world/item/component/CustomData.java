@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's CustomData component (not served here).
+// Stand-in for Minecraft's CustomData component.
 package net.minecraft.world.item.component;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.*;
 
 public record CustomData(CompoundTag tag) {
 	public static final CustomData EMPTY = new CustomData(new CompoundTag());

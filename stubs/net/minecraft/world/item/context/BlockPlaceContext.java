@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's BlockPlaceContext (not served here).
+// Stand-in for Minecraft's BlockPlaceContext.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public class BlockPlaceContext extends UseOnContext {
 	private final boolean replaceClicked;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlacementInfo (not served here).
+// Stand-in for Minecraft's PlacementInfo.
 package net.minecraft.world.item.crafting;
 
 public final class PlacementInfo {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeBookCategories (not served here).
+// Stand-in for Minecraft's RecipeBookCategories.
 package net.minecraft.world.item.crafting;
 
 public final class RecipeBookCategories {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeBookCategory (not served here).
+// Stand-in for Minecraft's RecipeBookCategory.
 package net.minecraft.world.item.crafting;
 
 public final class RecipeBookCategory {

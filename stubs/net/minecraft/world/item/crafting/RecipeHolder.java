@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RecipeHolder (not served here).
+// Stand-in for Minecraft's RecipeHolder.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public record RecipeHolder<T extends Recipe<?>>(ResourceKey<Recipe<?>> id, T value) {
 }

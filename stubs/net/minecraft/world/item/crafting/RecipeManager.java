@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's RecipeManager (not served here).
+// Stand-in for Minecraft's RecipeManager.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 
 import java.util.*;
 
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.server.packs.resources.DataResources;
-import net.minecraft.world.level.Level;
+import net.minecraft.server.packs.resources.*;
+import net.minecraft.world.level.*;
 
 public class RecipeManager {
 	private final List<RecipeHolder<?>> recipes = new ArrayList<>();
@@ -29,12 +29,6 @@ public class RecipeManager {
 
 	public Collection<RecipeHolder<?>> getRecipes() {
 		return recipes;
-	}
-
-	@SuppressWarnings("unchecked")
-	public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
-		return recipes.stream().filter(h -> h.value().getType() == type && ((T) h.value()).matches(input, level))
-				.map(h -> (RecipeHolder<T>) h).findFirst();
 	}
 
 	@SuppressWarnings("unchecked")

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's RecipeType (not served here).
+// Stand-in for Minecraft's RecipeType.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public interface RecipeType<T extends Recipe<?>> {
 	RecipeType<StonecutterRecipe> STONECUTTING = register("stonecutting");

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's SelectableRecipe (not served here).
+// Stand-in for Minecraft's SelectableRecipe.
 package net.minecraft.world.item.crafting;
 
 import java.util.*;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public record SelectableRecipe<T extends Recipe<?>>(Optional<RecipeHolder<T>> recipe) {
 	public record SingleInputEntry<T extends Recipe<?>>(Ingredient input, SelectableRecipe<T> recipe) {

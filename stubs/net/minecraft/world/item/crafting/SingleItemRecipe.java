@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's SingleItemRecipe (not served here).
+// Stand-in for Minecraft's SingleItemRecipe.
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.*;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.mojang.serialization.codecs.*;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class SingleItemRecipe implements Recipe<SingleRecipeInput> {
 	private final String group;

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's StonecutterRecipe (not served here).
+// Stand-in for Minecraft's StonecutterRecipe.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class StonecutterRecipe extends SingleItemRecipe {
 	public StonecutterRecipe(String group, Ingredient input, ItemStack result) {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Biome (not served here).
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
 
 public record Biome(boolean hasPrecipitation, float temperature, float downfall) {
 	public static final Codec<Biome> DIRECT_CODEC = RecordCodecBuilder.create(instance -> instance.group(

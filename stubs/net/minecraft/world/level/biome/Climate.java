@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Climate (not served here).
+// Stand-in for Minecraft's Climate.
 package net.minecraft.world.level.biome;
 
 public class Climate {

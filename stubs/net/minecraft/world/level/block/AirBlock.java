@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's AirBlock (not served here).
+// Stand-in for Minecraft's AirBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.shapes.*;
 
 public class AirBlock extends Block {

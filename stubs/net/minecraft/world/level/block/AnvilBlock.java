@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's AnvilBlock (not served here).
+// Stand-in for Minecraft's AnvilBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.inventory.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class AnvilBlock extends MenuBlock {
 	public AnvilBlock(Properties properties) {

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's BrushableBlock (not served here).
+// Stand-in for Minecraft's BrushableBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class BrushableBlock extends Block implements EntityBlock {
 	private final Block turnsInto;

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's CarvedPumpkinBlock (not served here).
+// Stand-in for Minecraft's CarvedPumpkinBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.state.*;
 
 public class CarvedPumpkinBlock extends HorizontalDirectionalBlock {

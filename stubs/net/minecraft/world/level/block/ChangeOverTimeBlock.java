@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ChangeOverTimeBlock (not served here).
+// Stand-in for Minecraft's ChangeOverTimeBlock.
 package net.minecraft.world.level.block;
 
-import java.util.Optional;
+import java.util.*;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public interface ChangeOverTimeBlock<T extends Enum<T>> {
 	Optional<BlockState> getNext(BlockState state);

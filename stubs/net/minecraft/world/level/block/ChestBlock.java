@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's ChestBlock (not served here).
+// Stand-in for Minecraft's ChestBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.inventory.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class ChestBlock extends MenuBlock implements EntityBlock {
 	public ChestBlock(Properties properties) {

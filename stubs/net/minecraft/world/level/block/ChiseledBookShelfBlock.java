@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChiseledBookShelfBlock (not served here).
+// Stand-in for Minecraft's ChiseledBookShelfBlock.
 package net.minecraft.world.level.block;
 
 public class ChiseledBookShelfBlock extends Block {

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's ComposterBlock (not served here).
+// Stand-in for Minecraft's ComposterBlock.
 package net.minecraft.world.level.block;
 
 import it.unimi.dsi.fastutil.objects.*;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.*;
 
 public class ComposterBlock extends Block {
 	public static final IntegerProperty LEVEL = BlockStateProperties.LEVEL_COMPOSTER;

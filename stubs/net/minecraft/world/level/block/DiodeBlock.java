@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's DiodeBlock (not served here).
+// Stand-in for Minecraft's DiodeBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class DiodeBlock extends HorizontalDirectionalBlock {
 	protected DiodeBlock(Properties properties) {

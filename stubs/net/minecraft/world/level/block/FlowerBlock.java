@@ -1,24 +1,11 @@
-// Stand-in for Minecraft's FlowerBlock (not served here).
+// Stand-in for Minecraft's FlowerBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.effect.MobEffect;
+import net.minecraft.core.*;
+import net.minecraft.world.effect.*;
 
 public class FlowerBlock extends Block {
-	private final Holder<MobEffect> effect;
-	private final float seconds;
-
 	public FlowerBlock(Holder<MobEffect> effect, float seconds, Properties properties) {
 		super(properties);
-		this.effect = effect;
-		this.seconds = seconds;
-	}
-
-	public Holder<MobEffect> getEffect() {
-		return effect;
-	}
-
-	public float getEffectSeconds() {
-		return seconds;
 	}
 }

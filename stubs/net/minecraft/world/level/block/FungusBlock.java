@@ -1,24 +1,11 @@
-// Stand-in for Minecraft's FungusBlock (not served here).
+// Stand-in for Minecraft's FungusBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.levelgen.feature.*;
 
 public class FungusBlock extends Block {
-	private final ResourceKey<ConfiguredFeature<?, ?>> feature;
-	private final Block requiredBlock;
-
 	public FungusBlock(ResourceKey<ConfiguredFeature<?, ?>> feature, Block requiredBlock, Properties properties) {
 		super(properties);
-		this.feature = feature;
-		this.requiredBlock = requiredBlock;
-	}
-
-	public ResourceKey<ConfiguredFeature<?, ?>> getFeature() {
-		return feature;
-	}
-
-	public Block getRequiredBlock() {
-		return requiredBlock;
 	}
 }

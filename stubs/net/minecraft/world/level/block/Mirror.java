@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Mirror (not served here).
+// Stand-in for Minecraft's Mirror.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public enum Mirror {
 	NONE, LEFT_RIGHT, FRONT_BACK;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NetherSproutsBlock (not served here).
+// Stand-in for Minecraft's NetherSproutsBlock.
 package net.minecraft.world.level.block;
 
 public class NetherSproutsBlock extends Block {

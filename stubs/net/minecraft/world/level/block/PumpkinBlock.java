@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PumpkinBlock (not served here).
+// Stand-in for Minecraft's PumpkinBlock.
 package net.minecraft.world.level.block;
 
 public class PumpkinBlock extends Block {

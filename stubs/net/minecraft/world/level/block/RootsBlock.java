@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RootsBlock (not served here).
+// Stand-in for Minecraft's RootsBlock.
 package net.minecraft.world.level.block;
 
 public class RootsBlock extends Block {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleWaterloggedBlock (not served here).
+// Stand-in for Minecraft's SimpleWaterloggedBlock.
 package net.minecraft.world.level.block;
 
 public interface SimpleWaterloggedBlock {

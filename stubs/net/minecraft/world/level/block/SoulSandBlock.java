@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoulSandBlock (not served here).
+// Stand-in for Minecraft's SoulSandBlock.
 package net.minecraft.world.level.block;
 
 public class SoulSandBlock extends Block {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's StonecutterBlock (not served here).
+// Stand-in for Minecraft's StonecutterBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.inventory.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class StonecutterBlock extends MenuBlock {
 	public StonecutterBlock(Properties properties) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TallFlowerBlock (not served here).
+// Stand-in for Minecraft's TallFlowerBlock.
 package net.minecraft.world.level.block;
 
 public class TallFlowerBlock extends DoublePlantBlock {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VineBlock (not served here).
+// Stand-in for Minecraft's VineBlock.
 package net.minecraft.world.level.block;
 
 public class VineBlock extends Block {

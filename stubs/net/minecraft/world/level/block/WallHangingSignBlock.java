@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's WallHangingSignBlock (not served here).
+// Stand-in for Minecraft's WallHangingSignBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.WoodType;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class WallHangingSignBlock extends Block implements EntityBlock {
 	private final WoodType type;

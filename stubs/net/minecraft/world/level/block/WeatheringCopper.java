@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's WeatheringCopper (not served here).
+// Stand-in for Minecraft's WeatheringCopper.
 package net.minecraft.world.level.block;
 
 import java.util.*;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public interface WeatheringCopper extends ChangeOverTimeBlock<WeatheringCopper.WeatherState> {
 	static Optional<Block> getNext(Block block) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WeatheringCopperFullBlock (not served here).
+// Stand-in for Minecraft's WeatheringCopperFullBlock.
 package net.minecraft.world.level.block;
 
 public class WeatheringCopperFullBlock extends Block implements WeatheringCopper {

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's ChunkGeneratorStructureState (not served here).
+// Stand-in for Minecraft's ChunkGeneratorStructureState.
 package net.minecraft.world.level.chunk;
 
 import java.util.*;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.ChunkPos;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.levelgen.structure.*;
 import net.minecraft.world.level.levelgen.structure.placement.*;
 

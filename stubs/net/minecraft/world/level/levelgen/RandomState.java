@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomState (not served here).
+// Stand-in for Minecraft's RandomState.
 package net.minecraft.world.level.levelgen;
 
 public final class RandomState {

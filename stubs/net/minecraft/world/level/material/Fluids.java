@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Fluids (not served here).
+// Stand-in for Minecraft's Fluids.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 
 public final class Fluids {
 	public static final Fluid EMPTY = new Fluid(null);

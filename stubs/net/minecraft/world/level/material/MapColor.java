@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MapColor (not served here).
+// Stand-in for Minecraft's MapColor.
 package net.minecraft.world.level.material;
 
 public record MapColor(int col) {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's redstone Orientation (not served here).
+// Stand-in for Minecraft's redstone Orientation.
 package net.minecraft.world.level.redstone;
 
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public record Orientation(Direction front) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelResource (not served here).
+// Stand-in for Minecraft's LevelResource.
 package net.minecraft.world.level.storage;
 
 public record LevelResource(String id) {

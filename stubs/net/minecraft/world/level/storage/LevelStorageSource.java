@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's LevelStorageSource (not served here).
+// Stand-in for Minecraft's LevelStorageSource.
 package net.minecraft.world.level.storage;
 
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
-import java.util.stream.Stream;
+import java.util.concurrent.*;
+import java.util.stream.*;
 
 public class LevelStorageSource {
 	private final Path baseDir;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelSummary (not served here).
+// Stand-in for Minecraft's LevelSummary.
 package net.minecraft.world.level.storage;
 
 public class LevelSummary implements Comparable<LevelSummary> {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Shapes (not served here).
+// Stand-in for Minecraft's Shapes.
 package net.minecraft.world.phys.shapes;
 
 import java.util.*;
 
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 public final class Shapes {
 	private static final VoxelShape EMPTY = new VoxelShape(List.of());

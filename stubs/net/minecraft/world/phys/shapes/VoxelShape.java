@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's VoxelShape (not served here).
+// Stand-in for Minecraft's VoxelShape.
 package net.minecraft.world.phys.shapes;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 public final class VoxelShape {
 	private final List<AABB> boxes;

@@ -1,8 +1,8 @@
-// Stand-in for Forge's PlayerEvent (not served here).
+// Stand-in for Forge's PlayerEvent.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class PlayerEvent extends Event {
 	private final Player player;

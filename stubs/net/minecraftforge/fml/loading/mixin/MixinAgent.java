@@ -3,20 +3,20 @@ package net.minecraftforge.fml.loading.mixin;
 
 import java.io.*;
 import java.lang.instrument.*;
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.ProtectionDomain;
+import java.lang.reflect.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.security.*;
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.*;
 import java.util.regex.*;
 
-import com.llamalad7.mixinextras.MixinExtrasBootstrap;
-import org.objectweb.asm.ClassReader;
-import org.spongepowered.asm.launch.MixinBootstrap;
+import com.llamalad7.mixinextras.*;
+import org.objectweb.asm.*;
+import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
-import org.spongepowered.asm.mixin.transformer.Config;
+import org.spongepowered.asm.mixin.transformer.*;
 
 public final class MixinAgent implements ClassFileTransformer {
 	private static final Pattern CONFIG = Pattern.compile("config\\s*=\\s*\"([^\"]+)\"");

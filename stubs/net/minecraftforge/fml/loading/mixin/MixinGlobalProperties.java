@@ -2,7 +2,7 @@
 package net.minecraftforge.fml.loading.mixin;
 
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.*;
 
 import org.spongepowered.asm.service.*;
 

@@ -2,11 +2,11 @@
 package net.minecraftforge.fml.loading.mixin;
 
 import java.io.*;
-import java.net.URL;
+import java.net.*;
 import java.util.*;
 
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;

@@ -2,19 +2,19 @@ package com.syvotor.bignay.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.syvotor.bignay.TestHost;
-import com.syvotor.bignay.config.BignayConfig;
+import com.syvotor.bignay.*;
+import com.syvotor.bignay.config.*;
 
-import java.util.List;
-import java.util.stream.IntStream;
+import java.util.*;
+import java.util.stream.*;
 
 import net.minecraft.client.gui.screens.inventory.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 
 import org.junit.jupiter.api.*;
 

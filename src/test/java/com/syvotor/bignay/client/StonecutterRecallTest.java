@@ -3,16 +3,16 @@ package com.syvotor.bignay.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.mojang.blaze3d.platform.InputConstants;
-import com.syvotor.bignay.TestHost;
+import com.mojang.blaze3d.platform.*;
+import com.syvotor.bignay.*;
 
-import net.minecraft.client.KeyboardHandler;
-import net.minecraft.client.gui.screens.inventory.StonecutterScreen;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.StonecutterMenu;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.inventory.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 
 import org.junit.jupiter.api.*;
 

@@ -2,15 +2,15 @@ package com.syvotor.bignay.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.syvotor.bignay.TestHost;
+import com.syvotor.bignay.*;
 import com.syvotor.bignay.client.menu.*;
-import com.syvotor.bignay.registry.BignayBlocks;
+import com.syvotor.bignay.registry.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.client.gui.screens.inventory.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 import org.junit.jupiter.api.*;

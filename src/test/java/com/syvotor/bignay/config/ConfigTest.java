@@ -7,22 +7,22 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.*;
-import com.mojang.brigadier.CommandDispatcher;
-import com.syvotor.bignay.TestHost;
-import com.syvotor.bignay.network.ConfigSyncPacket;
-import com.syvotor.bignay.world.commands.reply.ReplyCommand;
+import com.mojang.brigadier.*;
+import com.syvotor.bignay.*;
+import com.syvotor.bignay.network.*;
+import com.syvotor.bignay.world.commands.reply.*;
 
-import io.netty.buffer.Unpooled;
+import io.netty.buffer.*;
 
 import java.nio.file.*;
 
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
-import net.minecraftforge.common.MinecraftForge;
+import net.minecraft.commands.*;
+import net.minecraft.network.*;
+import net.minecraftforge.client.event.*;
+import net.minecraftforge.common.*;
 
-import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.*;
 
 class ConfigTest {
 	@Test

@@ -3,18 +3,18 @@ package com.syvotor.bignay.totem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.syvotor.bignay.TestHost;
-import com.syvotor.bignay.registry.BignayItems;
-import com.syvotor.bignay.utils.ITotemKeepingInventoryData;
+import com.syvotor.bignay.*;
+import com.syvotor.bignay.registry.*;
+import com.syvotor.bignay.utils.*;
 
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.server.level.*;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 import org.junit.jupiter.api.*;
 

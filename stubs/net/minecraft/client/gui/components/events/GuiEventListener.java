@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiEventListener (not served here).
+// Stand-in for Minecraft's GuiEventListener.
 package net.minecraft.client.gui.components.events;
 
 public interface GuiEventListener {

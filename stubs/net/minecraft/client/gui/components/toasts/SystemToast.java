@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's SystemToast (not served here).
+// Stand-in for Minecraft's SystemToast.
 package net.minecraft.client.gui.components.toasts;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class SystemToast implements Toast {
 	private final SystemToastId id;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Toast (not served here).
+// Stand-in for Minecraft's Toast.
 package net.minecraft.client.gui.components.toasts;
 
 public interface Toast {

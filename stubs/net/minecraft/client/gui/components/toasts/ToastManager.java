@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ToastManager (not served here).
+// Stand-in for Minecraft's ToastManager.
 package net.minecraft.client.gui.components.toasts;
 
 import java.util.*;

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's AnvilScreen (not served here).
+// Stand-in for Minecraft's AnvilScreen.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AnvilMenu;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public class AnvilScreen extends AbstractContainerScreen<AnvilMenu> {
 	public AnvilScreen(AnvilMenu menu, Inventory inventory, Component title) {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ContainerScreen (not served here).
+// Stand-in for Minecraft's ContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.ChestMenu;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public class ContainerScreen extends AbstractContainerScreen<ChestMenu> {
 	public ContainerScreen(ChestMenu menu, Inventory inventory, Component title) {

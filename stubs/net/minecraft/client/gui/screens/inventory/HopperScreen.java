@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's HopperScreen (not served here).
+// Stand-in for Minecraft's HopperScreen.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public class HopperScreen extends AbstractContainerScreen<AbstractContainerMenu> {
 	public HopperScreen(AbstractContainerMenu menu, Inventory inventory, Component title) {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's SmithingScreen (not served here).
+// Stand-in for Minecraft's SmithingScreen.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public class SmithingScreen extends AbstractContainerScreen<AbstractContainerMenu> {
 	public SmithingScreen(AbstractContainerMenu menu, Inventory inventory, Component title) {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's StonecutterScreen (not served here).
+// Stand-in for Minecraft's StonecutterScreen.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.StonecutterMenu;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public class StonecutterScreen extends AbstractContainerScreen<StonecutterMenu> {
 	public StonecutterScreen(StonecutterMenu menu, Inventory inventory, Component title) {

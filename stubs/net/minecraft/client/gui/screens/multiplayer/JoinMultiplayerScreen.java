@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's JoinMultiplayerScreen (not served here).
+// Stand-in for Minecraft's JoinMultiplayerScreen.
 package net.minecraft.client.gui.screens.multiplayer;
 
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ServerList;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.network.chat.*;
 
 public class JoinMultiplayerScreen extends Screen {
 	private final Screen lastScreen;

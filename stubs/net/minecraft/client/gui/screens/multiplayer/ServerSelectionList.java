@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's ServerSelectionList (not served here).
+// Stand-in for Minecraft's ServerSelectionList.
 package net.minecraft.client.gui.screens.multiplayer;
 
 import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.ObjectSelectionList;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
 import net.minecraft.client.multiplayer.*;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class ServerSelectionList extends ObjectSelectionList<ServerSelectionList.OnlineServerEntry> {
 	private final List<OnlineServerEntry> onlineServers = new ArrayList<>();

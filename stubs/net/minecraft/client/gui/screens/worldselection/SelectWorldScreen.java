@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's SelectWorldScreen (not served here).
+// Stand-in for Minecraft's SelectWorldScreen.
 package net.minecraft.client.gui.screens.worldselection;
 
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
 
 public class SelectWorldScreen extends Screen {
 	protected final Screen lastScreen;

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's WorldSelectionList (not served here).
+// Stand-in for Minecraft's WorldSelectionList.
 package net.minecraft.client.gui.screens.worldselection;
 
 import java.io.*;
 import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.ObjectSelectionList;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.level.storage.*;
 
 public class WorldSelectionList extends ObjectSelectionList<WorldSelectionList.WorldListEntry> {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's AbstractPiglin (not served here).
+// Stand-in for Minecraft's AbstractPiglin.
 package net.minecraft.world.entity.monster.piglin;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.level.*;
 
 public abstract class AbstractPiglin extends Monster {
 	protected AbstractPiglin(EntityType<? extends AbstractPiglin> type, Level level) {

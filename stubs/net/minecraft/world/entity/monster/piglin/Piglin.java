@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Piglin (not served here).
+// Stand-in for Minecraft's Piglin.
 package net.minecraft.world.entity.monster.piglin;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Piglin extends AbstractPiglin {
 	public Piglin(EntityType<? extends Piglin> type, Level level) {

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's BrushableBlockEntity (not served here).
+// Stand-in for Minecraft's BrushableBlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.BrushableBlock;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public class BrushableBlockEntity extends BlockEntity {
 	private int brushCount;
@@ -37,9 +37,5 @@ public class BrushableBlockEntity extends BlockEntity {
 	public void setLootTable(ResourceKey<LootTable> lootTable, long seed) {
 		this.lootTable = lootTable;
 		this.lootTableSeed = seed;
-	}
-
-	public ResourceKey<LootTable> getLootTable() {
-		return lootTable;
 	}
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's DecoratedPotPattern (not served here).
+// Stand-in for Minecraft's DecoratedPotPattern.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record DecoratedPotPattern(ResourceLocation assetId) {
 }

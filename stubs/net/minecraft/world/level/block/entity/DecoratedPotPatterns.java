@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's DecoratedPotPatterns (not served here).
+// Stand-in for Minecraft's DecoratedPotPatterns.
 package net.minecraft.world.level.block.entity;
 
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 

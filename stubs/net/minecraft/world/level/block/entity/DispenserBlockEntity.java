@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's DispenserBlockEntity (not served here).
+// Stand-in for Minecraft's DispenserBlockEntity.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
+import net.minecraft.core.*;
+import net.minecraft.util.*;
 import net.minecraft.world.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
 
 public class DispenserBlockEntity extends BlockEntity implements Container {
 	private final SimpleContainer items = new SimpleContainer(9);

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's StateDefinition (not served here).
+// Stand-in for Minecraft's StateDefinition.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-import java.util.function.BiFunction;
+import java.util.function.*;
 
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
 	private final Map<Map<Property<?>, Comparable<?>>, S> states = new HashMap<>();
@@ -38,10 +38,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 
 	public S any() {
 		return ordered.getFirst();
-	}
-
-	public List<S> getPossibleStates() {
-		return ordered;
 	}
 
 	public static class Builder<O, S extends StateHolder<O, S>> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConfiguredFeature (not served here).
+// Stand-in for Minecraft's ConfiguredFeature.
 package net.minecraft.world.level.levelgen.feature;
 
 public final class ConfiguredFeature<C, F> {

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's DesertWellFeature (not served here).
+// Stand-in for Minecraft's DesertWellFeature.
 package net.minecraft.world.level.levelgen.feature;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.levelgen.feature.configurations.*;
 
 public class DesertWellFeature {
 	public boolean place(FeaturePlaceContext<NoneFeatureConfiguration> context) {

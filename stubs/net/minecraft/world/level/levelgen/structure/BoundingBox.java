@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's BoundingBox (not served here).
+// Stand-in for Minecraft's BoundingBox.
 package net.minecraft.world.level.levelgen.structure;
 
-import net.minecraft.core.Vec3i;
+import net.minecraft.core.*;
 
 public record BoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
 	public static BoundingBox fromCorners(Vec3i first, Vec3i second) {

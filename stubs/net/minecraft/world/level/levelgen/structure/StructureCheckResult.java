@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructureCheckResult (not served here).
+// Stand-in for Minecraft's StructureCheckResult.
 package net.minecraft.world.level.levelgen.structure;
 
 public enum StructureCheckResult {

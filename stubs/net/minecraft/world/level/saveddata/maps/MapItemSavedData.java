@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MapItemSavedData (not served here).
+// Stand-in for Minecraft's MapItemSavedData.
 package net.minecraft.world.level.saveddata.maps;
 
 public class MapItemSavedData {

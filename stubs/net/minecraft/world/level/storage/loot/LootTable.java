@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable (not served here).
+// Stand-in for Minecraft's LootTable.
 package net.minecraft.world.level.storage.loot;
 
 public final class LootTable {

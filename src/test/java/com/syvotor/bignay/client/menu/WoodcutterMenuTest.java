@@ -4,22 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
-import com.syvotor.bignay.TestHost;
-import com.syvotor.bignay.registry.BignayBlocks;
-import com.syvotor.bignay.world.blocks.WoodcutterBlock;
+import com.syvotor.bignay.*;
+import com.syvotor.bignay.registry.*;
+import com.syvotor.bignay.world.blocks.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 import org.junit.jupiter.api.*;
 

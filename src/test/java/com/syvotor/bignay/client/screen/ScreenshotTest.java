@@ -6,21 +6,21 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.mojang.blaze3d.platform.InputConstants;
-import com.syvotor.bignay.TestHost;
+import com.mojang.blaze3d.platform.*;
+import com.syvotor.bignay.*;
 import com.syvotor.bignay.client.gui.*;
 import com.syvotor.bignay.client.screen.screenshot.*;
-import com.syvotor.bignay.utils.screenshot.ScreenshotsManager;
+import com.syvotor.bignay.utils.screenshot.*;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.*;
+import java.nio.file.*;
 import java.util.*;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.client.gui.components.*;
 import net.minecraft.client.gui.screens.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.phys.*;
 
 import org.junit.jupiter.api.*;
 

@@ -4,15 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.*;
-import com.syvotor.bignay.TestHost;
+import com.syvotor.bignay.*;
 
 import java.nio.file.*;
-import java.util.List;
+import java.util.*;
 
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.server.ServerStartedEvent;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.server.*;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class AliasCommandTest {
 	private static final Path FILE = TestHost.GAME_DIR.resolve("aliases.json");

@@ -2,11 +2,11 @@ package com.syvotor.bignay.world.commands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.syvotor.bignay.TestHost;
+import com.syvotor.bignay.*;
 
 import java.util.*;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class LocateStructureCommandTest {
 	private static List<String> locate(String line) throws InterruptedException {

@@ -2,14 +2,14 @@ package com.syvotor.bignay.world.commands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.syvotor.bignay.TestHost;
+import com.syvotor.bignay.*;
 
 import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.*;
+import net.minecraft.server.level.*;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class ReplyCommandTest {
 	private static ServerPlayer join(String name) {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's DoorHingeSide (not served here).
+// Stand-in for Minecraft's DoorHingeSide.
 package net.minecraft.world.level.block.state.properties;
 
-import net.minecraft.util.StringRepresentable;
+import net.minecraft.util.*;
 
 public enum DoorHingeSide implements StringRepresentable {
 	LEFT, RIGHT;

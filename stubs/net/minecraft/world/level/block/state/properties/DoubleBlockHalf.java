@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's DoubleBlockHalf (not served here).
+// Stand-in for Minecraft's DoubleBlockHalf.
 package net.minecraft.world.level.block.state.properties;
 
-import net.minecraft.util.StringRepresentable;
+import net.minecraft.util.*;
 
 public enum DoubleBlockHalf implements StringRepresentable {
 	UPPER, LOWER;

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's EnumProperty (not served here).
+// Stand-in for Minecraft's EnumProperty.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.util.StringRepresentable;
+import net.minecraft.util.*;
 
 public final class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
 	private EnumProperty(String name, Class<T> clazz, List<T> values) {

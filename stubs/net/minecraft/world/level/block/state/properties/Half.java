@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Half (not served here).
+// Stand-in for Minecraft's Half.
 package net.minecraft.world.level.block.state.properties;
 
-import net.minecraft.util.StringRepresentable;
+import net.minecraft.util.*;
 
 public enum Half implements StringRepresentable {
 	TOP, BOTTOM;

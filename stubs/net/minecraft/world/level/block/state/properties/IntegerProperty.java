@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's IntegerProperty (not served here).
+// Stand-in for Minecraft's IntegerProperty.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.stream.IntStream;
+import java.util.stream.*;
 
 public final class IntegerProperty extends Property<Integer> {
 	private IntegerProperty(String name, int min, int max) {

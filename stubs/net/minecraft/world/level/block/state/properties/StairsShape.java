@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's StairsShape (not served here).
+// Stand-in for Minecraft's StairsShape.
 package net.minecraft.world.level.block.state.properties;
 
-import net.minecraft.util.StringRepresentable;
+import net.minecraft.util.*;
 
 public enum StairsShape implements StringRepresentable {
 	STRAIGHT, INNER_LEFT, INNER_RIGHT, OUTER_LEFT, OUTER_RIGHT;

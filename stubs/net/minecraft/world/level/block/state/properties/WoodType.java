@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's WoodType (not served here).
+// Stand-in for Minecraft's WoodType.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
-import java.util.stream.Stream;
+import java.util.stream.*;
 
 public record WoodType(String name, BlockSetType setType) {
 	private static final Map<String, WoodType> TYPES = new LinkedHashMap<>();

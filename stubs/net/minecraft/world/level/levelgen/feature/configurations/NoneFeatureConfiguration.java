@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NoneFeatureConfiguration (not served here).
+// Stand-in for Minecraft's NoneFeatureConfiguration.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 public class NoneFeatureConfiguration {

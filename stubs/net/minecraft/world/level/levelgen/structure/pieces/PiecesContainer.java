@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's PiecesContainer (not served here).
+// Stand-in for Minecraft's PiecesContainer.
 package net.minecraft.world.level.levelgen.structure.pieces;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.level.levelgen.structure.StructurePiece;
+import net.minecraft.world.level.levelgen.structure.*;
 
 public record PiecesContainer(List<StructurePiece> pieces) {
 }

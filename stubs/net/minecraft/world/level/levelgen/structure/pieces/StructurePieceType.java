@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's StructurePieceType (not served here).
+// Stand-in for Minecraft's StructurePieceType.
 package net.minecraft.world.level.levelgen.structure.pieces;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.levelgen.structure.StructurePiece;
-import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.levelgen.structure.*;
+import net.minecraft.world.level.levelgen.structure.templatesystem.*;
 
 public interface StructurePieceType {
 	StructurePiece load(StructurePieceSerializationContext context, CompoundTag tag);

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's StructurePiecesBuilder (not served here).
+// Stand-in for Minecraft's StructurePiecesBuilder.
 package net.minecraft.world.level.levelgen.structure.pieces;
 
 import java.util.*;
 
-import net.minecraft.world.level.levelgen.structure.StructurePiece;
+import net.minecraft.world.level.levelgen.structure.*;
 
 public class StructurePiecesBuilder {
 	private final List<StructurePiece> pieces = new ArrayList<>();

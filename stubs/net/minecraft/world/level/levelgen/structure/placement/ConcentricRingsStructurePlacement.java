@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConcentricRingsStructurePlacement (not served here).
+// Stand-in for Minecraft's ConcentricRingsStructurePlacement.
 package net.minecraft.world.level.levelgen.structure.placement;
 
 public class ConcentricRingsStructurePlacement extends StructurePlacement {

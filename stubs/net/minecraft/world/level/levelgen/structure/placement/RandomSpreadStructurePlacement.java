@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's RandomSpreadStructurePlacement (not served here).
+// Stand-in for Minecraft's RandomSpreadStructurePlacement.
 package net.minecraft.world.level.levelgen.structure.placement;
 
 import com.mojang.serialization.*;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.mojang.serialization.codecs.*;
 
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.ChunkPos;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
 
 public class RandomSpreadStructurePlacement extends StructurePlacement {
 	public static final MapCodec<RandomSpreadStructurePlacement> CODEC = RecordCodecBuilder.mapCodec(instance -> instance.group(

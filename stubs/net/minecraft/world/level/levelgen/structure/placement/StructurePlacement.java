@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's StructurePlacement (not served here).
+// Stand-in for Minecraft's StructurePlacement.
 package net.minecraft.world.level.levelgen.structure.placement;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.ChunkPos;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 
 public abstract class StructurePlacement {
 	public BlockPos getLocatePos(ChunkPos chunkPos) {

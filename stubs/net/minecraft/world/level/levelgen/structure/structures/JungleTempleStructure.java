@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's JungleTempleStructure (not served here).
+// Stand-in for Minecraft's JungleTempleStructure.
 package net.minecraft.world.level.levelgen.structure.structures;
 
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 
-import java.util.Optional;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.levelgen.*;
 import net.minecraft.world.level.levelgen.structure.*;
 
 public class JungleTempleStructure extends Structure {

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's StructureTemplate (not served here).
+// Stand-in for Minecraft's StructureTemplate.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.*;
 
 import net.minecraft.core.*;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.structure.BoundingBox;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.levelgen.structure.*;
 
 public class StructureTemplate {
 	private final List<StructureBlockInfo> blocks = new ArrayList<>();
