@@ -1,25 +1,10 @@
 // Stand-in for Minecraft's CeilingHangingSignBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.*;
-import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 
-public class CeilingHangingSignBlock extends Block implements EntityBlock {
-	private final WoodType type;
-
+public class CeilingHangingSignBlock extends SignBlock {
 	public CeilingHangingSignBlock(WoodType type, Properties properties) {
-		super(properties);
-		this.type = type;
-	}
-
-	public WoodType type() {
-		return type;
-	}
-
-	@Override
-	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-		return new SignBlockEntity(BlockEntityType.HANGING_SIGN, pos, state);
+		super(type, properties);
 	}
 }
