@@ -36,10 +36,6 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 		return entity;
 	}
 
-	public ServerPlayer getPlayer() {
-		return entity instanceof ServerPlayer player ? player : null;
-	}
-
 	public MinecraftServer getServer() {
 		return server;
 	}

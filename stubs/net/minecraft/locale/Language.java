@@ -31,10 +31,6 @@ public class Language {
 		return instance;
 	}
 
-	public boolean has(String key) {
-		return translations.containsKey(key);
-	}
-
 	public String format(String key, Object... args) {
 		Object[] shown = new Object[args.length];
 		for (int i = 0; i < args.length; i++) {

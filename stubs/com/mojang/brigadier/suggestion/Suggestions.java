@@ -10,12 +10,4 @@ public class Suggestions {
 	public Suggestions(List<Suggestion> list) {
 		this.list = List.copyOf(list);
 	}
-
-	public List<Suggestion> getList() {
-		return list;
-	}
-
-	public static CompletableFuture<Suggestions> empty() {
-		return CompletableFuture.completedFuture(new Suggestions(List.of()));
-	}
 }

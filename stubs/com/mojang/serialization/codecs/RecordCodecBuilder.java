@@ -49,9 +49,6 @@ public final class RecordCodecBuilder<O, F> {
 	}
 
 	public static final class Instance<O> {
-		public <F1> P1<O, F1> group(RecordCodecBuilder<O, F1> f1) {
-			return new P1<>(List.of(f1));
-		}
 
 		public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
 			return new P2<>(List.of(f1, f2));
@@ -59,10 +56,6 @@ public final class RecordCodecBuilder<O, F> {
 
 		public <F1, F2, F3> P3<O, F1, F2, F3> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3) {
 			return new P3<>(List.of(f1, f2, f3));
-		}
-
-		public <F1, F2, F3, F4> P4<O, F1, F2, F3, F4> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4) {
-			return new P4<>(List.of(f1, f2, f3, f4));
 		}
 	}
 

@@ -28,10 +28,6 @@ public class ClientPacketListener {
 		return serverPlayer;
 	}
 
-	public RootCommandNode<CommandSourceStack> getCommands() {
-		return commands;
-	}
-
 	public void handleCommands(RootCommandNode<CommandSourceStack> root) {
 		this.commands = root;
 	}

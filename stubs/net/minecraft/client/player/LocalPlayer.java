@@ -29,9 +29,4 @@ public class LocalPlayer extends Player {
 		containerMenu = inventoryMenu;
 		minecraft.setScreen(null);
 	}
-
-	@Override
-	public void sendSystemMessage(Component message) {
-		minecraft.gui.getChat().addMessage(message);
-	}
 }

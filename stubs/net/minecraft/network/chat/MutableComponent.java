@@ -34,10 +34,6 @@ public class MutableComponent implements Component {
 		return this;
 	}
 
-	public MutableComponent withStyle(ChatFormatting formatting) {
-		return withStyle(s -> s.withColor(formatting));
-	}
-
 	public String getKey() {
 		return key;
 	}

@@ -36,10 +36,6 @@ public class Item implements ItemLike {
 		return -1;
 	}
 
-	public String getDescriptionId() {
-		return descriptionId;
-	}
-
 	public Component getName(ItemStack stack) {
 		return Component.translatable(descriptionId);
 	}

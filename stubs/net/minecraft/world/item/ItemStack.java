@@ -128,10 +128,6 @@ public final class ItemStack {
 		return value != null ? value : fallback;
 	}
 
-	public boolean has(DataComponentType<?> type) {
-		return get(type) != null;
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T> T set(DataComponentType<? super T> type, T value) {
 		return (T) patch.put(type, value);

@@ -209,10 +209,6 @@ public abstract class Level implements LevelAccessor {
 		return id == null ? null : maps.get(id);
 	}
 
-	public void setMapData(int id, MapItemSavedData data) {
-		maps.put(id, data);
-	}
-
 	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
 	}
 

@@ -85,14 +85,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
 		this.y = y;
 	}
 
-	public int getWidth() {
-		return width;
-	}
-
-	public int getHeight() {
-		return height;
-	}
-
 	public Component getMessage() {
 		return message;
 	}

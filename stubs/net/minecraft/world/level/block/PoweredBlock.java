@@ -11,11 +11,6 @@ public class PoweredBlock extends Block {
 	}
 
 	@Override
-	protected boolean isSignalSource(BlockState state) {
-		return true;
-	}
-
-	@Override
 	protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
 		return 15;
 	}

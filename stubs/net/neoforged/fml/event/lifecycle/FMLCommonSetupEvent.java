@@ -9,8 +9,4 @@ public class FMLCommonSetupEvent {
 	public void enqueueWork(Runnable runnable) {
 		work.add(runnable);
 	}
-
-	public void runWork() {
-		work.forEach(Runnable::run);
-	}
 }

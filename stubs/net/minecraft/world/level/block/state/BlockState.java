@@ -95,16 +95,8 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		owner.tick(this, level, pos, random);
 	}
 
-	public boolean isSignalSource() {
-		return owner.isSignalSource(this);
-	}
-
 	public int getSignal(BlockGetter level, BlockPos pos, Direction direction) {
 		return owner.getSignal(this, level, pos, direction);
-	}
-
-	public boolean isRedstoneConductor(BlockGetter level, BlockPos pos) {
-		return owner.properties.isRedstoneConductor.test(this, level, pos);
 	}
 
 	public BlockState rotate(Rotation rotation) {

@@ -4,10 +4,6 @@ package net.minecraft.world.level.saveddata.maps;
 public class MapItemSavedData {
 	private int trackedFrames;
 
-	public void addFrame() {
-		trackedFrames++;
-	}
-
 	public boolean isTrackedCountOverLimit(int limit) {
 		return trackedFrames >= limit;
 	}
