@@ -3,5 +3,7 @@ package net.minecraft.advancements;
 
 import java.util.*;
 
-public record Advancement(Set<String> criteria) {
+import net.minecraft.network.chat.*;
+
+public record Advancement(Set<String> criteria, Optional<Component> name) {
 }

@@ -16,7 +16,7 @@ import net.minecraft.world.level.*;
 public class ServerPlayer extends net.minecraft.world.entity.player.Player implements CommandSource {
 	public final MinecraftServer server;
 	public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
-	private final PlayerAdvancements advancements = new PlayerAdvancements();
+	private final PlayerAdvancements advancements = new PlayerAdvancements(this);
 	public ClientPacketListener client;
 	private int containerCounter;
 

@@ -9,10 +9,12 @@ import com.syvotor.bignay.*;
 import com.syvotor.bignay.registry.*;
 import com.syvotor.bignay.world.items.*;
 
+import net.minecraft.client.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.entity.projectile.*;
@@ -51,6 +53,7 @@ class AdvancementsTest {
 		assertFalse(done("camouflage"));
 		killBlazeWearing(BignayItems.BLAZE_HEAD.get());
 		assertTrue(done("camouflage"));
+		assertEquals("Dev has made the advancement [Camouflage]", Minecraft.getInstance().gui.getChat().getMessages().getLast().getString());
 	}
 
 	private void throwPearl(int distance) {
@@ -101,6 +104,7 @@ class AdvancementsTest {
 	void potterySherdsMapToTheirPatterns() {
 		Item sherd = BignayItems.THICKET_POTTERY_SHERD.get();
 		assertInstanceOf(PotterySherd.class, sherd);
+		assertTrue(new ItemStack(sherd).is(TagKey.create(Registries.ITEM, ResourceLocation.withDefaultNamespace("decorated_pot_sherds"))));
 		ResourceLocation pattern = DecoratedPotPatterns.getPatternFromItem(sherd).location();
 		assertEquals(ResourceLocation.fromNamespaceAndPath("bignay", "thicket_pottery_pattern"), pattern);
 		assertEquals(pattern, BuiltInRegistries.DECORATED_POT_PATTERN.getValue(pattern).assetId());
