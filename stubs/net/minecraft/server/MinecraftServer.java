@@ -63,7 +63,7 @@ public class MinecraftServer implements CommandSource {
 	}
 
 	public Path getWorldPath(LevelResource resource) {
-		return worldDirectory.resolve(resource.id()).normalize();
+		return worldDirectory.resolve(resource.id());
 	}
 
 	public void execute(Runnable task) {

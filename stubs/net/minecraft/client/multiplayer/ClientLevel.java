@@ -20,7 +20,7 @@ public class ClientLevel extends Level {
 	}
 
 	@Override
-	public RecipeManager recipeAccess() {
+	public RecipeAccess recipeAccess() {
 		return server.getRecipeManager();
 	}
 

@@ -10,7 +10,7 @@ public class SynchedEntityData {
 	private final Entity entity;
 	private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
 
-	public SynchedEntityData(Entity entity) {
+	private SynchedEntityData(Entity entity) {
 		this.entity = entity;
 	}
 
@@ -21,13 +21,6 @@ public class SynchedEntityData {
 		}
 		NEXT_IDS.put(owner, id + 1);
 		return new EntityDataAccessor<>(id, serializer);
-	}
-
-	public <T> void define(EntityDataAccessor<T> key, T value) {
-		if (values.containsKey(key)) {
-			throw new IllegalArgumentException("Duplicate id value for " + key.id() + "!");
-		}
-		values.put(key, value);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -41,6 +34,25 @@ public class SynchedEntityData {
 	public <T> void set(EntityDataAccessor<T> key, T value) {
 		if (!value.equals(values.put(key, value))) {
 			entity.onSyncedDataUpdated(key);
+		}
+	}
+
+	public static class Builder {
+		private final SynchedEntityData data;
+
+		public Builder(Entity entity) {
+			this.data = new SynchedEntityData(entity);
+		}
+
+		public <T> Builder define(EntityDataAccessor<T> key, T value) {
+			if (data.values.put(key, value) != null) {
+				throw new IllegalArgumentException("Duplicate id value for " + key.id() + "!");
+			}
+			return this;
+		}
+
+		public SynchedEntityData build() {
+			return data;
 		}
 	}
 }

@@ -24,15 +24,15 @@ public class MsgCommand {
 										throw NO_PLAYERS_FOUND.create();
 									}
 									List<ServerPlayer> targets = List.of(target);
-									sendMessage(ctx.getSource(), targets, Component.literal(StringArgumentType.getString(ctx, "message")));
+									sendMessage(ctx.getSource(), targets, new PlayerChatMessage(Component.literal(StringArgumentType.getString(ctx, "message"))));
 									return targets.size();
 								}))));
 	}
 
-	private static void sendMessage(CommandSourceStack source, Collection<ServerPlayer> targets, Component message) throws CommandSyntaxException {
+	private static void sendMessage(CommandSourceStack source, Collection<ServerPlayer> targets, PlayerChatMessage message) throws CommandSyntaxException {
 		for (ServerPlayer target : targets) {
-			target.sendSystemMessage(Component.translatable("commands.message.display.incoming", source.getDisplayName(), message));
-			source.sendSuccess(() -> Component.translatable("commands.message.display.outgoing", target.getDisplayName(), message), false);
+			target.sendSystemMessage(Component.translatable("commands.message.display.incoming", source.getDisplayName(), message.decoratedContent()));
+			source.sendSuccess(() -> Component.translatable("commands.message.display.outgoing", target.getDisplayName(), message.decoratedContent()), false);
 		}
 	}
 }

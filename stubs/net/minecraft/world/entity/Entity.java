@@ -6,10 +6,10 @@ import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.network.protocol.*;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.network.syncher.*;
 import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
@@ -46,12 +46,13 @@ public abstract class Entity {
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
-		this.entityData = new SynchedEntityData(this);
-		defineSynchedData();
+		SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
+		defineSynchedData(builder);
+		this.entityData = builder.build();
 		setPos(0, 0, 0);
 	}
 
-	protected void defineSynchedData() {
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 	}
 
 	public void onSyncedDataUpdated(EntityDataAccessor<?> key) {
@@ -154,7 +155,7 @@ public abstract class Entity {
 	}
 
 	public float getEyeHeight() {
-		return type.getHeight() * 0.85F;
+		return type.eyeHeight;
 	}
 
 	public Vec3 getEyePosition(float partialTick) {
@@ -190,7 +191,7 @@ public abstract class Entity {
 		return entityData;
 	}
 
-	public boolean hurt(DamageSource source, float amount) {
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
 		return false;
 	}
 
@@ -207,8 +208,8 @@ public abstract class Entity {
 		return removed;
 	}
 
-	public ItemEntity spawnAtLocation(ItemStack stack) {
-		if (stack.isEmpty() || level.isClientSide) {
+	public ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack) {
+		if (stack.isEmpty()) {
 			return null;
 		}
 		ItemEntity item = new ItemEntity(level, x, y, z, stack);
@@ -258,10 +259,6 @@ public abstract class Entity {
 
 	public ItemStack getPickResult() {
 		return null;
-	}
-
-	public Packet<ClientGamePacketListener> getAddEntityPacket() {
-		return new ClientboundAddEntityPacket(this, 0, blockPosition());
 	}
 
 	public void recreateFromPacket(ClientboundAddEntityPacket packet) {

@@ -22,12 +22,14 @@ public class EntityType<T extends Entity> {
 	private final EntityFactory<T> factory;
 	private final float width;
 	private final float height;
+	final float eyeHeight;
 	private final String descriptionId;
 
-	private EntityType(EntityFactory<T> factory, float width, float height, ResourceKey<EntityType<?>> key) {
+	private EntityType(EntityFactory<T> factory, float width, float height, float eyeHeight, ResourceKey<EntityType<?>> key) {
 		this.factory = factory;
 		this.width = width;
 		this.height = height;
+		this.eyeHeight = eyeHeight;
 		this.descriptionId = "entity." + key.location().getNamespace() + "." + key.location().getPath();
 	}
 
@@ -70,6 +72,7 @@ public class EntityType<T extends Entity> {
 		private final EntityFactory<T> factory;
 		private float width = 0.6F;
 		private float height = 1.8F;
+		private float eyeHeight = 1.8F * 0.85F;
 
 		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
@@ -86,11 +89,17 @@ public class EntityType<T extends Entity> {
 		public Builder<T> sized(float width, float height) {
 			this.width = width;
 			this.height = height;
+			this.eyeHeight = height * 0.85F;
+			return this;
+		}
+
+		public Builder<T> eyeHeight(float eyeHeight) {
+			this.eyeHeight = eyeHeight;
 			return this;
 		}
 
 		public EntityType<T> build(ResourceKey<EntityType<?>> key) {
-			return new EntityType<>(factory, width, height, key);
+			return new EntityType<>(factory, width, height, eyeHeight, key);
 		}
 	}
 }

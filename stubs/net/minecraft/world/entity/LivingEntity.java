@@ -50,7 +50,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Override
-	public boolean hurt(DamageSource source, float amount) {
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
 		if (level().isClientSide || isRemoved() || dead) {
 			return false;
 		}

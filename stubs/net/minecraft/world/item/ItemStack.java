@@ -6,6 +6,7 @@ import com.mojang.serialization.*;
 
 import java.util.*;
 
+import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
@@ -150,13 +151,14 @@ public final class ItemStack {
 		return a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
 	}
 
-	public CompoundTag save(CompoundTag tag) {
+	public Tag save(HolderLookup.Provider registries) {
+		CompoundTag tag = new CompoundTag();
 		tag.putString("id", BuiltInRegistries.ITEM.getKey(getItem()).toString());
 		tag.putInt("count", getCount());
 		return tag;
 	}
 
-	public static ItemStack of(CompoundTag tag) {
+	public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
 		Item item = BuiltInRegistries.ITEM.getValue(ResourceLocation.parse(tag.contains("id") ? tag.getString("id") : "air"));
 		return item == null ? EMPTY : new ItemStack(item, tag.getInt("count"));
 	}

@@ -43,7 +43,7 @@ public abstract class Level implements LevelAccessor {
 
 	public abstract RegistryAccess registryAccess();
 
-	public abstract RecipeManager recipeAccess();
+	public abstract RecipeAccess recipeAccess();
 
 	public abstract MinecraftServer getServer();
 

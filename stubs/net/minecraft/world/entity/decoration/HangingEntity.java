@@ -6,9 +6,11 @@ import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.protocol.game.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class HangingEntity extends Entity {
 	protected static final Predicate<Entity> HANGING_ENTITY = entity -> entity instanceof HangingEntity;
@@ -40,32 +42,36 @@ public abstract class HangingEntity extends Entity {
 		recalculateBoundingBox();
 	}
 
-	protected abstract void recalculateBoundingBox();
+	protected final void recalculateBoundingBox() {
+		if (direction != null) {
+			AABB box = calculateBoundingBox(pos, direction);
+			setPosRaw((box.minX + box.maxX) / 2, (box.minY + box.maxY) / 2, (box.minZ + box.maxZ) / 2);
+			setBoundingBox(box);
+		}
+	}
+
+	protected abstract AABB calculateBoundingBox(BlockPos pos, Direction direction);
 
 	public abstract boolean survives();
 
-	public abstract int getWidth();
-
-	public abstract int getHeight();
-
-	public abstract void dropItem(Entity breaker);
+	public abstract void dropItem(ServerLevel level, Entity breaker);
 
 	public abstract void playPlacementSound();
 
 	@Override
-	public boolean hurt(DamageSource source, float amount) {
-		if (!isRemoved() && !level().isClientSide) {
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+		if (!isRemoved()) {
 			discard();
-			dropItem(source.getEntity());
+			dropItem(level, source.getEntity());
 		}
 		return true;
 	}
 
 	@Override
 	public void tick() {
-		if (!level().isClientSide && !isRemoved() && !survives()) {
+		if (level() instanceof ServerLevel level && !isRemoved() && !survives()) {
 			discard();
-			dropItem(null);
+			dropItem(level, null);
 		}
 	}
 

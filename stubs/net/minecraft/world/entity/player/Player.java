@@ -71,11 +71,11 @@ public abstract class Player extends LivingEntity {
 	}
 
 	public void attack(Entity target) {
-		target.hurt(damageSources().playerAttack(this), 1.0F);
+		target.hurtServer((ServerLevel) level(), damageSources().playerAttack(this), 1.0F);
 	}
 
 	public ItemEntity drop(ItemStack stack, boolean throwRandomly) {
-		return spawnAtLocation(stack);
+		return level() instanceof ServerLevel level ? spawnAtLocation(level, stack) : null;
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import net.minecraft.resources.*;
 import net.minecraft.server.packs.resources.*;
 import net.minecraft.world.level.*;
 
-public class RecipeManager {
+public class RecipeManager implements RecipeAccess {
 	private final List<RecipeHolder<?>> recipes = new ArrayList<>();
 
 	public void load() {
@@ -31,6 +31,7 @@ public class RecipeManager {
 		return recipes;
 	}
 
+	@Override
 	@SuppressWarnings("unchecked")
 	public SelectableRecipe.SingleInputSet<StonecutterRecipe> stonecutterRecipes() {
 		return new SelectableRecipe.SingleInputSet<>(recipes.stream().filter(h -> h.value() instanceof StonecutterRecipe)

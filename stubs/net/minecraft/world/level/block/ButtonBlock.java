@@ -18,6 +18,7 @@ public class ButtonBlock extends Block {
 	public ButtonBlock(BlockSetType type, int ticksToStayPressed, Properties properties) {
 		super(properties);
 		this.ticksToStayPressed = ticksToStayPressed;
+		registerDefaultState(stateDefinition.any().setValue(POWERED, false));
 	}
 
 	@Override

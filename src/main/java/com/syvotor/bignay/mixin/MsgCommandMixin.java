@@ -5,7 +5,7 @@ import com.syvotor.bignay.world.commands.reply.ReplyManager;
 import java.util.Collection;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.PlayerChatMessage;
 import net.minecraft.server.commands.MsgCommand;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -21,7 +21,7 @@ public abstract class MsgCommandMixin {
      * Remembers each private message so the receiver can answer with /reply.
      */
     @Inject(method = "sendMessage", at = @At("HEAD"))
-    private static void bignay$recordReply(CommandSourceStack source, Collection<ServerPlayer> targets, Component message, CallbackInfo ci) {
+    private static void bignay$recordReply(CommandSourceStack source, Collection<ServerPlayer> targets, PlayerChatMessage message, CallbackInfo ci) {
         if (source.getEntity() instanceof ServerPlayer sender) {
             for (ServerPlayer target : targets) {
                 ReplyManager.record(sender.getUUID(), target.getUUID());

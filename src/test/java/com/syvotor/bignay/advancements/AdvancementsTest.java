@@ -43,7 +43,7 @@ class AdvancementsTest {
 		player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(head));
 		Blaze blaze = EntityType.BLAZE.create(level, EntitySpawnReason.COMMAND);
 		level.addFreshEntity(blaze);
-		blaze.hurt(level.damageSources().playerAttack(player), 100);
+		blaze.hurtServer(level, level.damageSources().playerAttack(player), 100);
 		blaze.discard();
 	}
 

@@ -28,7 +28,7 @@ class TotemOfKeepingInventoryTest {
 
 	private ServerPlayer dieAndRespawn(ServerPlayer player) {
 		player.setPos(3300.5, 64, 0.5);
-		player.hurt(level.damageSources().generic(), 100);
+		player.hurtServer(level, level.damageSources().generic(), 100);
 		return TestHost.server().getPlayerList().respawn(player, false);
 	}
 

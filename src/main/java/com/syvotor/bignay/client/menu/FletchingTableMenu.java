@@ -86,7 +86,7 @@ public class FletchingTableMenu extends AbstractContainerMenu {
     }
 
     private Optional<AbstractFletchingRecipe> findRecipe(FletchingInput input) {
-        RecipeManager recipes = this.level.recipeAccess();
+        RecipeManager recipes = (RecipeManager) this.level.recipeAccess();
         List<RecipeType<? extends AbstractFletchingRecipe>> types = List.of(
                 BignayRecipes.FLETCHING_TYPE.get(),
                 BignayRecipes.FLETCHING_UPGRADE_TYPE.get(),

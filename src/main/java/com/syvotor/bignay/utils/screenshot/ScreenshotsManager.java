@@ -62,7 +62,7 @@ public class ScreenshotsManager {
             meta.pos.z = blockPos.getZ();
         }
         MinecraftServer server = mc.getSingleplayerServer();
-        String world = server != null ? server.getWorldPath(LevelResource.ROOT).getFileName().toString() : "";
+        String world = server != null ? server.getWorldPath(LevelResource.ROOT).normalize().getFileName().toString() : "";
 
         Map<String, List<Meta>> worlds = load();
         worlds.computeIfAbsent(world, w -> new ArrayList<>()).add(meta);

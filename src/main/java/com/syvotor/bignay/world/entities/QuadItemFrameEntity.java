@@ -5,6 +5,7 @@ import com.syvotor.bignay.registry.BignayItems;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
@@ -13,6 +14,8 @@ import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerEntity;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
@@ -20,10 +23,8 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MoverType;
-import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.SlotAccess;
 import net.minecraft.world.entity.decoration.HangingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -73,19 +74,15 @@ public class QuadItemFrameEntity extends HangingEntity {
         super(entityType, level);
     }
 
-    protected float getEyeHeight(Pose pose, EntityDimensions dimensions) {
-        return 0.0F;
-    }
-
-    protected void defineSynchedData() {
-        this.getEntityData().define(DATA_ITEM_0, ItemStack.EMPTY);
-        this.getEntityData().define(DATA_ITEM_1, ItemStack.EMPTY);
-        this.getEntityData().define(DATA_ITEM_2, ItemStack.EMPTY);
-        this.getEntityData().define(DATA_ITEM_3, ItemStack.EMPTY);
-        this.getEntityData().define(DATA_ROT_0, 0);
-        this.getEntityData().define(DATA_ROT_1, 0);
-        this.getEntityData().define(DATA_ROT_2, 0);
-        this.getEntityData().define(DATA_ROT_3, 0);
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+        builder.define(DATA_ITEM_0, ItemStack.EMPTY);
+        builder.define(DATA_ITEM_1, ItemStack.EMPTY);
+        builder.define(DATA_ITEM_2, ItemStack.EMPTY);
+        builder.define(DATA_ITEM_3, ItemStack.EMPTY);
+        builder.define(DATA_ROT_0, 0);
+        builder.define(DATA_ROT_1, 0);
+        builder.define(DATA_ROT_2, 0);
+        builder.define(DATA_ROT_3, 0);
     }
 
     public void setDirection(Direction facing) {
@@ -104,33 +101,30 @@ public class QuadItemFrameEntity extends HangingEntity {
         this.recalculateBoundingBox();
     }
 
-    protected void recalculateBoundingBox() {
-        if (this.direction != null) {
-            double offset = 0.46875D;
-            double x = (double)this.pos.getX() + 0.5D - (double)this.direction.getStepX() * 0.46875D;
-            double y = (double)this.pos.getY() + 0.5D - (double)this.direction.getStepY() * 0.46875D;
-            double z = (double)this.pos.getZ() + 0.5D - (double)this.direction.getStepZ() * 0.46875D;
-            this.setPosRaw(x, y, z);
-            double sizeX = (double)this.getWidth();
-            double sizeY = (double)this.getHeight();
-            double sizeZ = (double)this.getWidth();
-            Direction.Axis axis = this.direction.getAxis();
-            switch (axis) {
-                case X:
-                    sizeX = 1.0D;
-                    break;
-                case Y:
-                    sizeY = 1.0D;
-                    break;
-                case Z:
-                    sizeZ = 1.0D;
-            }
-
-            sizeX /= 32.0D;
-            sizeY /= 32.0D;
-            sizeZ /= 32.0D;
-            this.setBoundingBox(new AABB(x - sizeX, y - sizeY, z - sizeZ, x + sizeX, y + sizeY, z + sizeZ));
+    protected AABB calculateBoundingBox(BlockPos pos, Direction direction) {
+        double offset = 0.46875D;
+        double x = (double)pos.getX() + 0.5D - (double)direction.getStepX() * 0.46875D;
+        double y = (double)pos.getY() + 0.5D - (double)direction.getStepY() * 0.46875D;
+        double z = (double)pos.getZ() + 0.5D - (double)direction.getStepZ() * 0.46875D;
+        double sizeX = (double)this.getWidth();
+        double sizeY = (double)this.getHeight();
+        double sizeZ = (double)this.getWidth();
+        Direction.Axis axis = direction.getAxis();
+        switch (axis) {
+            case X:
+                sizeX = 1.0D;
+                break;
+            case Y:
+                sizeY = 1.0D;
+                break;
+            case Z:
+                sizeZ = 1.0D;
         }
+
+        sizeX /= 32.0D;
+        sizeY /= 32.0D;
+        sizeZ /= 32.0D;
+        return new AABB(x - sizeX, y - sizeY, z - sizeZ, x + sizeX, y + sizeY, z + sizeZ);
     }
 
     public boolean survives() {
@@ -162,7 +156,7 @@ public class QuadItemFrameEntity extends HangingEntity {
         return 0.0F;
     }
 
-    public boolean hurt(DamageSource source, float amount) {
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
         if (this.fixed) {
             return false;
         } else {
@@ -176,7 +170,7 @@ public class QuadItemFrameEntity extends HangingEntity {
                         for (int q = 0; q < 4; ++q) {
                             ItemStack quadStack = getItem(q);
                             if (!quadStack.isEmpty()) {
-                                this.spawnAtLocation(quadStack.copy());
+                                this.spawnAtLocation(level, quadStack.copy());
                                 this.setItem(q, ItemStack.EMPTY, false);
                             }
                         }
@@ -189,17 +183,17 @@ public class QuadItemFrameEntity extends HangingEntity {
                 // Empty quadrant, no item to be removed.
                 ItemStack quadStack = this.getItem(quad);
                 if (quadStack.isEmpty()) {
-                    return super.hurt(source, amount);
+                    return super.hurtServer(level, source, amount);
                 }
 
                 if (!level().isClientSide) {
-                    this.spawnAtLocation(quadStack.copy());
+                    this.spawnAtLocation(level, quadStack.copy());
                     this.setItem(quad, ItemStack.EMPTY, false); // Remove the item from the quadrant.
                     this.playSound(this.getRemoveItemSound(), 1.0F, 1.0F);
                 }
                 return true;
             }
-            return super.hurt(source, amount);
+            return super.hurtServer(level, source, amount);
         }
     }
 
@@ -231,9 +225,9 @@ public class QuadItemFrameEntity extends HangingEntity {
         return distanceSqr < range * range;
     }
 
-    public void dropItem(@Nullable Entity breaker) {
+    public void dropItem(ServerLevel level, @Nullable Entity breaker) {
         this.playSound(this.getBreakSound(), 1.0F, 1.0F);
-        this.dropItem(breaker, true);
+        this.dropItem(level, breaker, true);
         this.gameEvent(GameEvent.BLOCK_CHANGE, breaker);
     }
 
@@ -249,7 +243,7 @@ public class QuadItemFrameEntity extends HangingEntity {
         return SoundEvents.ITEM_FRAME_PLACE;
     }
 
-    private void dropItem(@Nullable Entity breaker, boolean dropFrame) {
+    private void dropItem(ServerLevel level, @Nullable Entity breaker, boolean dropFrame) {
         if (!this.fixed) {
             if (breaker instanceof Player) {
                 Player player = (Player)breaker;
@@ -259,7 +253,7 @@ public class QuadItemFrameEntity extends HangingEntity {
             }
 
             if (dropFrame) {
-                this.spawnAtLocation(this.getFrameItemStack());
+                this.spawnAtLocation(level, this.getFrameItemStack());
             }
 
             for (int q = 0; q < 4; ++q) {
@@ -267,7 +261,7 @@ public class QuadItemFrameEntity extends HangingEntity {
                 if (!quadStack.isEmpty()) {
                     quadStack = quadStack.copy();
                     if (this.random.nextFloat() < this.dropChance) {
-                        this.spawnAtLocation(quadStack);
+                        this.spawnAtLocation(level, quadStack);
                     }
 
                     this.setItem(q, ItemStack.EMPTY, false);
@@ -405,9 +399,7 @@ public class QuadItemFrameEntity extends HangingEntity {
         for (int q = 0; q < 4; ++q) {
             ItemStack quadStack = this.getItem(q);
             if (!quadStack.isEmpty()) {
-                CompoundTag itemTag = new CompoundTag();
-                quadStack.save(itemTag);
-                tag.put("Item" + q, itemTag);
+                tag.put("Item" + q, quadStack.save(this.registryAccess()));
                 tag.putByte("ItemRotation" + q, (byte)this.getRotation(q));
             }
         }
@@ -428,7 +420,7 @@ public class QuadItemFrameEntity extends HangingEntity {
                 CompoundTag itemTag = tag.getCompound(itemKey);
     
                 if (itemTag != null && !itemTag.isEmpty()) {
-                    ItemStack quadStack = ItemStack.of(itemTag);
+                    ItemStack quadStack = ItemStack.parseOptional(this.registryAccess(), itemTag);
                     if (quadStack.isEmpty()) {
                         LOGGER.warn("Unable to load item from: {}", itemTag);
                     } else {
@@ -552,7 +544,7 @@ public class QuadItemFrameEntity extends HangingEntity {
         return SoundEvents.ITEM_FRAME_ROTATE_ITEM;
     }
 
-    public Packet<ClientGamePacketListener> getAddEntityPacket() {
+    public Packet<ClientGamePacketListener> getAddEntityPacket(ServerEntity entity) {
         return new ClientboundAddEntityPacket(this, this.direction.get3DDataValue(), this.getPos());
     }
 

@@ -113,6 +113,19 @@ class BlocksTest {
 	}
 
 	@Test
+	void ironButtonIsPlacedUnpoweredAndReleasesAfterItsTicks() {
+		ServerLevel level = TestHost.level();
+		BlockPos pos = new BlockPos(1040, 64, 0);
+		level.setBlock(pos.below(), Blocks.STONE.defaultBlockState(), 3);
+		use(pos.below(), new ItemStack(BignayBlocks.IRON_BUTTON.get().asItem()));
+		assertFalse(level.getBlockState(pos).getValue(ButtonBlock.POWERED));
+		use(pos, ItemStack.EMPTY);
+		assertTrue(level.getBlockState(pos).getValue(ButtonBlock.POWERED));
+		TestHost.tick(20);
+		assertFalse(level.getBlockState(pos).getValue(ButtonBlock.POWERED));
+	}
+
+	@Test
 	void clientSetupPutsEveryModBlockOnTheCutoutLayer() {
 		TestHost.minecraft();
 		BignayBlocks.BLOCKS.getEntries().forEach(entry ->

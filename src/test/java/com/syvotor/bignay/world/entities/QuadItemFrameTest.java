@@ -60,7 +60,7 @@ class QuadItemFrameTest {
 	private List<Item> hit(QuadItemFrameEntity frame, int quadrant) {
 		aim(frame, quadrant);
 		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
-		frame.hurt(level.damageSources().playerAttack(player), 1);
+		frame.hurtServer(level, level.damageSources().playerAttack(player), 1);
 		List<Entity> drops = near(frame.getPos(), ItemEntity.class);
 		drops.forEach(Entity::discard);
 		return drops.stream().map(e -> ((ItemEntity) e).getItem().getItem()).toList();
