@@ -101,18 +101,6 @@ public class Minecraft {
 		}
 	}
 
-	public void disconnect() {
-		if (connection != null) {
-			connection.close();
-			singleplayerServer.getPlayerList().remove(connection.getServerPlayer());
-		}
-		setScreen(null);
-		connection = null;
-		player = null;
-		level = null;
-		gameMode = null;
-	}
-
 	public void setScreen(Screen newScreen) {
 		if (screen != null) {
 			screen.removed();

@@ -10,8 +10,6 @@ import net.minecraft.network.chat.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-import net.minecraftforge.client.event.*;
-import net.minecraftforge.common.*;
 
 public class ClientPacketListener {
 	private final Minecraft minecraft;
@@ -68,10 +66,5 @@ public class ClientPacketListener {
 	public void handleRespawn(ServerPlayer player) {
 		this.serverPlayer = player;
 		minecraft.respawnLocalPlayer();
-	}
-
-	public void close() {
-		MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
-		serverPlayer.client = null;
 	}
 }

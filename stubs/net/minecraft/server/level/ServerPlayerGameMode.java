@@ -28,16 +28,14 @@ public class ServerPlayerGameMode {
 
 	public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
 		BlockState state = level.getBlockState(hit.getBlockPos());
-		if (!(player.isShiftKeyDown() && !stack.isEmpty())) {
-			InteractionResult result = state.useItemOn(stack, level, player, hand, hit);
-			if (result.consumesAction()) {
-				return result;
-			}
-			if (result == InteractionResult.TRY_WITH_EMPTY_HAND && hand == InteractionHand.MAIN_HAND) {
-				InteractionResult empty = state.useWithoutItem(level, player, hit);
-				if (empty.consumesAction()) {
-					return empty;
-				}
+		InteractionResult result = state.useItemOn(stack, level, player, hand, hit);
+		if (result.consumesAction()) {
+			return result;
+		}
+		if (result == InteractionResult.TRY_WITH_EMPTY_HAND && hand == InteractionHand.MAIN_HAND) {
+			InteractionResult empty = state.useWithoutItem(level, player, hit);
+			if (empty.consumesAction()) {
+				return empty;
 			}
 		}
 		return stack.isEmpty() ? InteractionResult.PASS : stack.useOn(new UseOnContext(player, hand, hit));

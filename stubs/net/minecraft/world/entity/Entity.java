@@ -39,7 +39,6 @@ public abstract class Entity {
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean removed;
 	private boolean invisible;
-	private boolean shiftKeyDown;
 	private Component customName;
 	protected final SynchedEntityData entityData;
 
@@ -150,10 +149,6 @@ public abstract class Entity {
 		return Direction.fromYRot(yRot);
 	}
 
-	public float getVisualRotationYInDegrees() {
-		return yRot;
-	}
-
 	public float getEyeHeight() {
 		return type.eyeHeight;
 	}
@@ -231,34 +226,12 @@ public abstract class Entity {
 		this.invisible = invisible;
 	}
 
-	public boolean isShiftKeyDown() {
-		return shiftKeyDown;
-	}
-
-	public void setShiftKeyDown(boolean shiftKeyDown) {
-		this.shiftKeyDown = shiftKeyDown;
-	}
-
 	public SlotAccess getSlot(int slot) {
 		return SlotAccess.NULL;
 	}
 
-	public float getPickRadius() {
-		return 0.0F;
-	}
-
-	public boolean shouldRenderAtSqrDistance(double distanceSqr) {
-		AABB box = bb;
-		double size = ((box.maxX - box.minX) + (box.maxY - box.minY) + (box.maxZ - box.minZ)) / 3 * 64.0 * getViewScale();
-		return distanceSqr < size * size;
-	}
-
 	public static double getViewScale() {
 		return 1.0;
-	}
-
-	public ItemStack getPickResult() {
-		return null;
 	}
 
 	public void recreateFromPacket(ClientboundAddEntityPacket packet) {

@@ -74,6 +74,10 @@ public class Item implements ItemLike {
 			return component(DataComponents.EQUIPPABLE, slot);
 		}
 
+		public Properties equippableUnswappable(EquipmentSlot slot) {
+			return equippable(slot);
+		}
+
 		public Properties craftRemainder(Item item) {
 			this.craftRemainder = item;
 			return this;

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.syvotor.bignay.world.items.*;
-
 import java.util.*;
 
 import net.minecraft.core.registries.*;
@@ -21,7 +19,7 @@ class StartTest {
 		for (String id : List.of("woodcutter", "copper_fire", "suspicious_red_sand", "verdant_wart_block", "skull_carved_pale_pumpkin")) {
 			ResourceLocation location = ResourceLocation.fromNamespaceAndPath("bignay", id);
 			assertTrue(BuiltInRegistries.BLOCK.containsKey(location), id);
-			assertInstanceOf(ItemForBlock.class, BuiltInRegistries.ITEM.getValue(location), id);
+			assertInstanceOf(BlockItem.class, BuiltInRegistries.ITEM.getValue(location), id);
 		}
 		for (String id : List.of("golden_berries", "blaze_head", "quad_item_frame", "totem_of_keeping_inventory", "quench_pottery_sherd")) {
 			assertTrue(BuiltInRegistries.ITEM.containsKey(ResourceLocation.fromNamespaceAndPath("bignay", id)), id);

@@ -10,14 +10,12 @@ public class ClientboundAddEntityPacket implements Packet<ClientGamePacketListen
 	private final double y;
 	private final double z;
 	private final int data;
-	private final BlockPos pos;
 
 	public ClientboundAddEntityPacket(Entity entity, int data, BlockPos pos) {
-		this.x = entity.getX();
-		this.y = entity.getY();
-		this.z = entity.getZ();
+		this.x = pos.getX();
+		this.y = pos.getY();
+		this.z = pos.getZ();
 		this.data = data;
-		this.pos = pos;
 	}
 
 	public double getX() {
@@ -34,9 +32,5 @@ public class ClientboundAddEntityPacket implements Packet<ClientGamePacketListen
 
 	public int getData() {
 		return data;
-	}
-
-	public BlockPos getPos() {
-		return pos;
 	}
 }

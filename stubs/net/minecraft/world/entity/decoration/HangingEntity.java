@@ -5,7 +5,6 @@ import java.util.function.*;
 
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
@@ -85,10 +84,5 @@ public abstract class HangingEntity extends Entity {
 	@Override
 	public void readAdditionalSaveData(CompoundTag tag) {
 		this.pos = new BlockPos(tag.getInt("TileX"), tag.getInt("TileY"), tag.getInt("TileZ"));
-	}
-
-	@Override
-	public void recreateFromPacket(ClientboundAddEntityPacket packet) {
-		this.pos = packet.getPos();
 	}
 }

@@ -4,6 +4,5 @@ package net.minecraft.world.item.alchemy;
 import net.minecraft.core.*;
 
 public final class Potions {
-	public static final Holder<Potion> HEALING = Holder.direct(new Potion("healing"));
 	public static final Holder<Potion> POISON = Holder.direct(new Potion("poison"));
 }

@@ -5,7 +5,6 @@ import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
-import net.minecraft.world.effect.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 
@@ -47,7 +46,6 @@ public final class Blocks {
 	public static final ChiseledBookShelfBlock CHISELED_BOOKSHELF = register(new ChiseledBookShelfBlock(p("chiseled_bookshelf").strength(1.5F)));
 	public static final Block RED_BED = register(new Block(p("red_bed").strength(0.2F)));
 	public static final PumpkinBlock PUMPKIN = register(new PumpkinBlock(p("pumpkin").strength(1.0F)));
-	public static final FlowerBlock POPPY = register(new FlowerBlock(MobEffects.NIGHT_VISION, 5.0F, p("poppy").noCollission().instabreak()));
 	public static final Block WHITE_WOOL = register(new Block(p("white_wool").strength(0.8F).sound(SoundType.WOOL)));
 	public static final Block ORANGE_WOOL = register(new Block(p("orange_wool").strength(0.8F).sound(SoundType.WOOL)));
 	public static final Block MAGENTA_WOOL = register(new Block(p("magenta_wool").strength(0.8F).sound(SoundType.WOOL)));

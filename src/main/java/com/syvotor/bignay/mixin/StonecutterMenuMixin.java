@@ -52,6 +52,9 @@ public abstract class StonecutterMenuMixin {
 	private SelectableRecipe.SingleInputSet<StonecutterRecipe> recipesForInput;
 
 	@Shadow
+	private ItemStack input;
+
+	@Shadow
 	abstract void setupResultSlot(int recipeIndex);
 
 	@Shadow
@@ -82,6 +85,7 @@ public abstract class StonecutterMenuMixin {
 				bignay$suppressBroadcast = true;
 				bignay$recallLastRecipe(player);
 				bignay$suppressBroadcast = false;
+				this.input = this.container.getItem(0).copy();
 				setupRecipeList(this.container.getItem(0));
 				bignay$broadcastChanges();
 			}
@@ -91,6 +95,7 @@ public abstract class StonecutterMenuMixin {
 				bignay$suppressBroadcast = true;
 				bignay$recallAllAndLoad(player);
 				bignay$suppressBroadcast = false;
+				this.input = this.container.getItem(0).copy();
 				setupRecipeList(this.container.getItem(0));
 				bignay$broadcastChanges();
 			}

@@ -23,6 +23,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BrushableBlock;
@@ -60,39 +64,39 @@ public class BignayBlocks {
 	public static final RegistrySupplier<WeatheringCopperVerticalSlabBlock> WEATHERED_CUT_COPPER_VERTICAL_SLAB = register("weathered_cut_copper_vertical_slab", () -> new WeatheringCopperVerticalSlabBlock(WeatheringCopper.WeatherState.WEATHERED, BignayBlocks.OXIDIZED_CUT_COPPER_VERTICAL_SLAB, copy(Blocks.COPPER_BLOCK)));
 	public static final RegistrySupplier<WeatheringCopperVerticalSlabBlock> OXIDIZED_CUT_COPPER_VERTICAL_SLAB = register("oxidized_cut_copper_vertical_slab", () -> new WeatheringCopperVerticalSlabBlock(WeatheringCopper.WeatherState.OXIDIZED, null, copy(Blocks.COPPER_BLOCK)));
 
-	public static final RegistrySupplier<BrushableBlock> SUSPICIOUS_RED_SAND = register("suspicious_red_sand", () -> new BrushableBlock(Blocks.RED_SAND, SoundEvents.BRUSH_SAND, SoundEvents.BRUSH_SAND_COMPLETED, copy(Blocks.SUSPICIOUS_SAND)));
+	public static final RegistrySupplier<BrushableBlock> SUSPICIOUS_RED_SAND = natural("suspicious_red_sand", () -> new BrushableBlock(Blocks.RED_SAND, SoundEvents.BRUSH_SAND, SoundEvents.BRUSH_SAND_COMPLETED, copy(Blocks.SUSPICIOUS_SAND)));
 
-	public static final RegistrySupplier<VineBlock> ANCIENT_VINES = register("ancient_vines", () -> new VineBlock(plant().replaceable()));
-	public static final RegistrySupplier<NetherSproutsBlock> VERDANT_SPROUTS = register("verdant_sprouts", () -> new NetherSproutsBlock(plant().replaceable()));
-	public static final RegistrySupplier<NetherSproutsBlock> CRIMSON_SPROUTS = register("crimson_sprouts", () -> new NetherSproutsBlock(plant().replaceable()));
-	public static final RegistrySupplier<NetherSproutsBlock> MYCELIUM_SPROUTS = register("mycelium_sprouts", () -> new NetherSproutsBlock(plant().replaceable()));
-	public static final RegistrySupplier<RootsBlock> VERDANT_ROOTS = register("verdant_roots", () -> new RootsBlock(plant().replaceable()));
-	public static final RegistrySupplier<RootsBlock> MYCELIUM_ROOTS = register("mycelium_roots", () -> new RootsBlock(plant().replaceable()));
-	public static final RegistrySupplier<DoublePlantBlock> TALL_DEAD_BUSH = register("tall_dead_bush", () -> new DoublePlantBlock(plant()));
-	public static final RegistrySupplier<DoublePlantBlock> TALL_RED_MUSHROOM_CLUSTER = register("tall_red_mushroom_cluster", () -> new DoublePlantBlock(plant()));
-	public static final RegistrySupplier<DoublePlantBlock> TALL_BROWN_MUSHROOM_CLUSTER = register("tall_brown_mushroom_cluster", () -> new DoublePlantBlock(plant()));
-	public static final RegistrySupplier<TallFlowerBlock> PEONY = register("peony", () -> new TallFlowerBlock(plant()));
-	public static final RegistrySupplier<TallFlowerBlock> LILAC = register("lilac", () -> new TallFlowerBlock(plant()));
-	public static final RegistrySupplier<TallFlowerBlock> CYAN_ROSE_BUSH = register("cyan_rose_bush", () -> new TallFlowerBlock(plant()));
-	public static final RegistrySupplier<TallFlowerBlock> TALL_BULRUSH = register("tall_bulrush", () -> new TallFlowerBlock(plant()));
-	public static final RegistrySupplier<FlowerBlock> BULRUSH = register("bulrush", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FlowerBlock> HYACINTH = register("hyacinth", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FlowerBlock> CLOVER = register("clover", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FlowerBlock> PURPLE_TULIP = register("purple_tulip", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FlowerBlock> LAPIS_LOTUS = register("lapis_lotus", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FlowerBlock> GOLDEN_POPPY = register("golden_poppy", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FlowerBlock> ROSE = register("rose", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FlowerBlock> CYAN_ROSE = register("cyan_rose", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FlowerBlock> HELIOTROPE = register("heliotrope", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FlowerBlock> PUFFBALLS = register("puffballs", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FlowerBlock> MARIGOLD = register("marigold", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FlowerBlock> MUSHROOM_CLUSTER = register("mushroom_cluster", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FlowerBlock> RED_MUSHROOM_CLUSTER = register("red_mushroom_cluster", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FlowerBlock> BROWN_MUSHROOM_CLUSTER = register("brown_mushroom_cluster", () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
-	public static final RegistrySupplier<FungusBlock> VERDANT_FUNGUS = register("verdant_fungus", () -> new FungusBlock(VERDANT_FUNGUS_FEATURE, Blocks.SOUL_SAND, plant()));
-	public static final RegistrySupplier<Block> VERDANT_WART_BLOCK = register("verdant_wart_block", () -> new Block(properties().strength(1.0f).sound(SoundType.WOOD)));
+	public static final RegistrySupplier<VineBlock> ANCIENT_VINES = natural("ancient_vines", () -> new VineBlock(plant().replaceable()));
+	public static final RegistrySupplier<NetherSproutsBlock> VERDANT_SPROUTS = natural("verdant_sprouts", () -> new NetherSproutsBlock(plant().replaceable()));
+	public static final RegistrySupplier<NetherSproutsBlock> CRIMSON_SPROUTS = natural("crimson_sprouts", () -> new NetherSproutsBlock(plant().replaceable()));
+	public static final RegistrySupplier<NetherSproutsBlock> MYCELIUM_SPROUTS = natural("mycelium_sprouts", () -> new NetherSproutsBlock(plant().replaceable()));
+	public static final RegistrySupplier<RootsBlock> VERDANT_ROOTS = natural("verdant_roots", () -> new RootsBlock(plant().replaceable()));
+	public static final RegistrySupplier<RootsBlock> MYCELIUM_ROOTS = natural("mycelium_roots", () -> new RootsBlock(plant().replaceable()));
+	public static final RegistrySupplier<DoublePlantBlock> TALL_DEAD_BUSH = natural("tall_dead_bush", () -> new DoublePlantBlock(plant()));
+	public static final RegistrySupplier<DoublePlantBlock> TALL_RED_MUSHROOM_CLUSTER = natural("tall_red_mushroom_cluster", () -> new DoublePlantBlock(plant()));
+	public static final RegistrySupplier<DoublePlantBlock> TALL_BROWN_MUSHROOM_CLUSTER = natural("tall_brown_mushroom_cluster", () -> new DoublePlantBlock(plant()));
+	public static final RegistrySupplier<TallFlowerBlock> PEONY = natural("peony", () -> new TallFlowerBlock(plant()));
+	public static final RegistrySupplier<TallFlowerBlock> LILAC = natural("lilac", () -> new TallFlowerBlock(plant()));
+	public static final RegistrySupplier<TallFlowerBlock> CYAN_ROSE_BUSH = natural("cyan_rose_bush", () -> new TallFlowerBlock(plant()));
+	public static final RegistrySupplier<TallFlowerBlock> TALL_BULRUSH = natural("tall_bulrush", () -> new TallFlowerBlock(plant()));
+	public static final RegistrySupplier<FlowerBlock> BULRUSH = flower("bulrush");
+	public static final RegistrySupplier<FlowerBlock> HYACINTH = flower("hyacinth");
+	public static final RegistrySupplier<FlowerBlock> CLOVER = flower("clover");
+	public static final RegistrySupplier<FlowerBlock> PURPLE_TULIP = flower("purple_tulip");
+	public static final RegistrySupplier<FlowerBlock> LAPIS_LOTUS = flower("lapis_lotus");
+	public static final RegistrySupplier<FlowerBlock> GOLDEN_POPPY = flower("golden_poppy");
+	public static final RegistrySupplier<FlowerBlock> ROSE = flower("rose");
+	public static final RegistrySupplier<FlowerBlock> CYAN_ROSE = flower("cyan_rose");
+	public static final RegistrySupplier<FlowerBlock> HELIOTROPE = flower("heliotrope");
+	public static final RegistrySupplier<FlowerBlock> PUFFBALLS = flower("puffballs");
+	public static final RegistrySupplier<FlowerBlock> MARIGOLD = flower("marigold");
+	public static final RegistrySupplier<FlowerBlock> MUSHROOM_CLUSTER = flower("mushroom_cluster");
+	public static final RegistrySupplier<FlowerBlock> RED_MUSHROOM_CLUSTER = flower("red_mushroom_cluster");
+	public static final RegistrySupplier<FlowerBlock> BROWN_MUSHROOM_CLUSTER = flower("brown_mushroom_cluster");
+	public static final RegistrySupplier<FungusBlock> VERDANT_FUNGUS = natural("verdant_fungus", () -> new FungusBlock(VERDANT_FUNGUS_FEATURE, Blocks.SOUL_SAND, plant()));
+	public static final RegistrySupplier<Block> VERDANT_WART_BLOCK = natural("verdant_wart_block", () -> new Block(properties().strength(1.0f).sound(SoundType.WOOD)));
 
-	public static final RegistrySupplier<PumpkinBlock> PALE_PUMPKIN = register("pale_pumpkin", () -> new PumpkinBlock(copy(Blocks.PUMPKIN)));
+	public static final RegistrySupplier<PumpkinBlock> PALE_PUMPKIN = natural("pale_pumpkin", () -> new PumpkinBlock(copy(Blocks.PUMPKIN)));
 	public static final RegistrySupplier<EquipablePumpkinBlock> CARVED_PALE_PUMPKIN = register("carved_pale_pumpkin", EquipablePumpkinBlock.PalePumpkin::new);
 	public static final RegistrySupplier<EquipablePumpkinBlock> ANGRY_CARVED_PUMPKIN = register("angry_carved_pumpkin", EquipablePumpkinBlock::new);
 	public static final RegistrySupplier<EquipablePumpkinBlock> ANGRY_CARVED_PALE_PUMPKIN = register("angry_carved_pale_pumpkin", EquipablePumpkinBlock.PalePumpkin::new);
@@ -118,8 +122,19 @@ public class BignayBlocks {
 				BlockKeyRegistry.clear();
 			}
 		});
-		BignayItems.ITEMS.register(id, () -> new ItemForBlock(BignayItems.key(id), block::get));
+		BignayItems.ITEMS.register(id, () -> block.get() instanceof EquipablePumpkinBlock
+				? new BlockItem(block.get(), new Item.Properties().setId(BignayItems.key(id)).useBlockDescriptionPrefix().equippableUnswappable(EquipmentSlot.HEAD))
+				: new ItemForBlock(BignayItems.key(id), block::get));
 		return block;
+	}
+
+	private static <B extends Block> RegistrySupplier<B> natural(String id, Supplier<B> factory) {
+		BignayItems.TABS.put(id, CreativeModeTabs.NATURAL_BLOCKS);
+		return register(id, factory);
+	}
+
+	private static RegistrySupplier<FlowerBlock> flower(String id) {
+		return natural(id, () -> new FlowerBlock(MobEffects.SATURATION, 0.35f, plant()));
 	}
 
 	private static BlockBehaviour.Properties properties() {

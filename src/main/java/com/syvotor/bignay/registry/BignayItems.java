@@ -7,30 +7,35 @@ import com.syvotor.bignay.world.items.TotemOfKeepingInventory;
 import com.syvotor.bignay.world.items.frames.GlowQuadItemFrameItem;
 import com.syvotor.bignay.world.items.frames.QuadItemFrameItem;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Function;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 
 public class BignayItems {
 	public static final Registrar<Item> ITEMS = new Registrar<>();
+	public static final Map<String, ResourceKey<CreativeModeTab>> TABS = new HashMap<>(Map.of("golden_berries", CreativeModeTabs.FOOD_AND_DRINKS, "pale_pumpkin_seeds", CreativeModeTabs.NATURAL_BLOCKS));
 
 	public static final RegistrySupplier<Item> GOLDEN_BERRIES = register("golden_berries", key -> new Item(new Item.Properties().setId(key)));
 	public static final RegistrySupplier<Item> PALE_PUMPKIN_SEEDS = register("pale_pumpkin_seeds", key -> new Item(new Item.Properties().setId(key)));
 
-	public static final RegistrySupplier<Item> BLAZE_HEAD = register("blaze_head", BignayItems::head);
-	public static final RegistrySupplier<Item> BOGGED_SKULL = register("bogged_skull", BignayItems::head);
-	public static final RegistrySupplier<Item> CAVE_SPIDER_HEAD = register("cave_spider_head", BignayItems::head);
-	public static final RegistrySupplier<Item> DROWNED_HEAD = register("drowned_head", BignayItems::head);
-	public static final RegistrySupplier<Item> ENDERMAN_HEAD = register("enderman_head", BignayItems::head);
-	public static final RegistrySupplier<Item> HUSK_HEAD = register("husk_head", BignayItems::head);
-	public static final RegistrySupplier<Item> MAGMA_CUBE_HEAD = register("magma_cube_head", BignayItems::head);
-	public static final RegistrySupplier<Item> SLIME_HEAD = register("slime_head", BignayItems::head);
-	public static final RegistrySupplier<Item> SPIDER_HEAD = register("spider_head", BignayItems::head);
-	public static final RegistrySupplier<Item> STRAY_SKULL = register("stray_skull", BignayItems::head);
+	public static final RegistrySupplier<Item> BLAZE_HEAD = head("blaze_head");
+	public static final RegistrySupplier<Item> BOGGED_SKULL = head("bogged_skull");
+	public static final RegistrySupplier<Item> CAVE_SPIDER_HEAD = head("cave_spider_head");
+	public static final RegistrySupplier<Item> DROWNED_HEAD = head("drowned_head");
+	public static final RegistrySupplier<Item> ENDERMAN_HEAD = head("enderman_head");
+	public static final RegistrySupplier<Item> HUSK_HEAD = head("husk_head");
+	public static final RegistrySupplier<Item> MAGMA_CUBE_HEAD = head("magma_cube_head");
+	public static final RegistrySupplier<Item> SLIME_HEAD = head("slime_head");
+	public static final RegistrySupplier<Item> SPIDER_HEAD = head("spider_head");
+	public static final RegistrySupplier<Item> STRAY_SKULL = head("stray_skull");
 
 	public static final RegistrySupplier<QuadItemFrameItem> QUAD_ITEM_FRAME = register("quad_item_frame", key -> new QuadItemFrameItem(new Item.Properties().setId(key)));
 	public static final RegistrySupplier<GlowQuadItemFrameItem> GLOW_QUAD_ITEM_FRAME = register("glow_quad_item_frame", key -> new GlowQuadItemFrameItem(new Item.Properties().setId(key)));
@@ -51,7 +56,8 @@ public class BignayItems {
 		return ITEMS.register(id, () -> factory.apply(key(id)));
 	}
 
-	private static Item head(ResourceKey<Item> key) {
-		return new Item(new Item.Properties().setId(key).equippable(EquipmentSlot.HEAD));
+	private static RegistrySupplier<Item> head(String id) {
+		TABS.put(id, CreativeModeTabs.FUNCTIONAL_BLOCKS);
+		return register(id, key -> new Item(new Item.Properties().setId(key).equippable(EquipmentSlot.HEAD)));
 	}
 }

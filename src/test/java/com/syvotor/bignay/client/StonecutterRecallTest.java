@@ -54,5 +54,7 @@ class StonecutterRecallTest {
 		assertTrue(inventory.getItem(10).isEmpty());
 		assertEquals(5, inventory.getItem(11).getCount());
 		assertEquals(0, menu.getSelectedRecipeIndex());
+		ClientActions.clickSlot(screen, 0);
+		assertTrue(TestHost.player().containerMenu.getSlot(1).getItem().isEmpty());
 	}
 }

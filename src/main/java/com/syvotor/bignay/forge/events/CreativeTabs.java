@@ -33,13 +33,10 @@ public class CreativeTabs {
 
     @SubscribeEvent
     public static void buildContents(BuildCreativeModeTabContentsEvent event) {
-        Class<?> marker = MARKERS.get(event.getTabKey());
-        if (marker == null) {
-            return;
-        }
+        Class<?> marker = MARKERS.getOrDefault(event.getTabKey(), Void.class);
         BignayItems.ITEMS.getEntries().forEach(entry -> {
             Item item = entry.get();
-            if (marker.isInstance(item) || item instanceof BlockItem blockItem && marker.isInstance(blockItem.getBlock())) {
+            if (event.getTabKey() == BignayItems.TABS.get(entry.getId()) || marker.isInstance(item) || item instanceof BlockItem blockItem && marker.isInstance(blockItem.getBlock())) {
                 event.accept(item);
             }
         });

@@ -15,6 +15,8 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.flag.*;
 import net.minecraft.world.level.*;
@@ -39,13 +41,14 @@ class BlocksTest {
 	@Test
 	void markedItemsAndBlocksFillTheirCreativeTabs() {
 		CreativeModeTabs.tryRebuildTabContents(FeatureFlags.VANILLA_SET, false, TestHost.server().registryAccess());
-		assertTrue(tab(CreativeModeTabs.BUILDING_BLOCKS).contains(BignayBlocks.COMPRESSED_STONE.get().asItem()));
-		assertTrue(tab(CreativeModeTabs.NATURAL_BLOCKS).contains(BignayBlocks.ANGRY_CARVED_PALE_PUMPKIN.get().asItem()));
-		assertTrue(tab(CreativeModeTabs.FUNCTIONAL_BLOCKS).containsAll(List.of(BignayBlocks.WOODCUTTER.get().asItem(), BignayItems.QUAD_ITEM_FRAME.get())));
+		assertTrue(tab(CreativeModeTabs.BUILDING_BLOCKS).containsAll(List.of(BignayBlocks.COMPRESSED_STONE.get().asItem(), BignayBlocks.CUT_COPPER_VERTICAL_SLAB.get().asItem())));
+		assertTrue(tab(CreativeModeTabs.NATURAL_BLOCKS).containsAll(List.of(BignayBlocks.ANGRY_CARVED_PALE_PUMPKIN.get().asItem(), BignayBlocks.ROSE.get().asItem())));
+		assertTrue(tab(CreativeModeTabs.FUNCTIONAL_BLOCKS).containsAll(List.of(BignayBlocks.WOODCUTTER.get().asItem(), BignayItems.QUAD_ITEM_FRAME.get(), BignayItems.BLAZE_HEAD.get())));
 		assertTrue(tab(CreativeModeTabs.REDSTONE_BLOCKS).contains(BignayBlocks.COPPER_DIODE.get().asItem()));
 		assertTrue(tab(CreativeModeTabs.COMBAT).contains(BignayItems.TOTEM_OF_KEEPING_INVENTORY.get()));
 		assertTrue(tab(CreativeModeTabs.INGREDIENTS).contains(BignayItems.SHINE_POTTERY_SHERD.get()));
-		assertFalse(tab(CreativeModeTabs.FUNCTIONAL_BLOCKS).contains(BignayBlocks.COMPRESSED_STONE.get().asItem()));
+		BignayItems.ITEMS.getEntries().forEach(entry -> assertEquals(List.of("copper_fire", "verdant_wall_hanging_sign").contains(entry.getId()) ? 0 : 1,
+				CreativeModeTabs.allTabs().stream().filter(tab -> tab.getDisplayItems().stream().anyMatch(stack -> stack.is(entry.get()))).count(), entry.getId()));
 	}
 
 	@Test
@@ -123,6 +126,30 @@ class BlocksTest {
 		assertTrue(level.getBlockState(pos).getValue(ButtonBlock.POWERED));
 		TestHost.tick(20);
 		assertFalse(level.getBlockState(pos).getValue(ButtonBlock.POWERED));
+	}
+
+	@Test
+	void carvedPumpkinGoesOnTheHeadByShiftClickAndIsPlacedByUse() {
+		ServerPlayer player = TestHost.player();
+		Item pumpkin = BignayBlocks.CARVED_PALE_PUMPKIN.get().asItem();
+		player.getInventory().setItem(9, new ItemStack(pumpkin));
+		player.inventoryMenu.clicked(4, 0, ClickType.QUICK_MOVE, player);
+		assertTrue(player.getItemBySlot(EquipmentSlot.HEAD).is(pumpkin));
+		BlockPos pos = new BlockPos(1050, 64, 0);
+		TestHost.level().setBlock(pos, Blocks.STONE.defaultBlockState(), 3);
+		use(pos, new ItemStack(pumpkin));
+		assertTrue(TestHost.level().getBlockState(pos.above()).is(BignayBlocks.CARVED_PALE_PUMPKIN.get()));
+		player.getInventory().clearContent();
+	}
+
+	@Test
+	void verticalSlabCoversTheHalfOfItsSide() {
+		BlockPos pos = new BlockPos(1060, 64, 0);
+		TestHost.level().setBlock(pos, Blocks.STONE.defaultBlockState(), 3);
+		TestHost.player().setYRot(180);
+		use(pos, new ItemStack(BignayBlocks.CUT_COPPER_VERTICAL_SLAB.get().asItem()));
+		AABB box = TestHost.level().getBlockState(pos.above()).getShape(TestHost.level(), pos.above()).bounds();
+		assertEquals(List.of(0.0, 1.0, 0.0, 0.5), List.of(box.minX, box.maxX, box.minZ, box.maxZ));
 	}
 
 	@Test
