@@ -6,6 +6,7 @@ import java.net.*;
 import java.nio.charset.*;
 import java.nio.file.*;
 import java.util.*;
+import java.util.concurrent.*;
 import java.util.regex.*;
 import java.util.stream.*;
 
@@ -58,7 +59,7 @@ public final class FMLLoader {
 				}
 			}
 		}
-		Thread.yield();
+		ForkJoinPool.commonPool().awaitQuiescence(1, TimeUnit.MINUTES);
 		synchronized (lock) {
 			server.runAllTasks();
 		}
