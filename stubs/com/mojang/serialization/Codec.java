@@ -10,7 +10,6 @@ import java.util.function.*;
 public interface Codec<A> {
 	Codec<String> STRING = of(json -> primitive(json, JsonPrimitive::isString, "string").getAsString(), JsonPrimitive::new);
 	Codec<Integer> INT = of(json -> number(json, BigDecimal::intValueExact), JsonPrimitive::new);
-	Codec<Long> LONG = of(json -> number(json, BigDecimal::longValueExact), JsonPrimitive::new);
 	Codec<Float> FLOAT = of(json -> number(json, BigDecimal::floatValue), JsonPrimitive::new);
 	Codec<Boolean> BOOL = of(json -> primitive(json, JsonPrimitive::isBoolean, "boolean").getAsBoolean(), JsonPrimitive::new);
 
@@ -53,10 +52,6 @@ public interface Codec<A> {
 
 	default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
 		return optionalFieldOf(name).xmap(value -> value.orElse(defaultValue), value -> Objects.equals(value, defaultValue) ? Optional.empty() : Optional.of(value));
-	}
-
-	default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-		return of(json -> to.apply(decode(json)), value -> encode(from.apply(value)));
 	}
 
 	static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> elementCodec) {

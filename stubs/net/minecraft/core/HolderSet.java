@@ -26,10 +26,6 @@ public class HolderSet<T> implements Iterable<Holder<T>> {
 		return contents.size();
 	}
 
-	public boolean contains(Holder<T> holder) {
-		return contents.contains(holder);
-	}
-
 	@Override
 	public Iterator<Holder<T>> iterator() {
 		return contents.iterator();
@@ -41,10 +37,6 @@ public class HolderSet<T> implements Iterable<Holder<T>> {
 		Named(TagKey<T> key) {
 			super(new ArrayList<>());
 			this.key = key;
-		}
-
-		public TagKey<T> key() {
-			return key;
 		}
 	}
 }

@@ -10,8 +10,6 @@ import net.minecraft.resources.*;
 import net.minecraft.server.packs.resources.*;
 
 public final class TagLoader {
-	private TagLoader() {}
-
 	public static <T> void load(Registry<T> registry, String directory) {
 		Map<ResourceLocation, JsonElement> files = DataResources.listJson("tags/" + directory);
 		for (ResourceLocation id : files.keySet()) {

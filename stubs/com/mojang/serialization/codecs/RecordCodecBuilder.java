@@ -59,19 +59,6 @@ public final class RecordCodecBuilder<O, F> {
 		}
 	}
 
-	public static final class P1<O, F1> {
-		private final List<RecordCodecBuilder<O, ?>> fields;
-
-		private P1(List<RecordCodecBuilder<O, ?>> fields) {
-			this.fields = fields;
-		}
-
-		@SuppressWarnings("unchecked")
-		public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function<F1, O> factory) {
-			return record(fields, v -> factory.apply((F1) v[0]));
-		}
-	}
-
 	public static final class P2<O, F1, F2> {
 		private final List<RecordCodecBuilder<O, ?>> fields;
 
@@ -95,19 +82,6 @@ public final class RecordCodecBuilder<O, F> {
 		@SuppressWarnings("unchecked")
 		public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<F1, F2, F3, O> factory) {
 			return record(fields, v -> factory.apply((F1) v[0], (F2) v[1], (F3) v[2]));
-		}
-	}
-
-	public static final class P4<O, F1, F2, F3, F4> {
-		private final List<RecordCodecBuilder<O, ?>> fields;
-
-		private P4(List<RecordCodecBuilder<O, ?>> fields) {
-			this.fields = fields;
-		}
-
-		@SuppressWarnings("unchecked")
-		public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function4<F1, F2, F3, F4, O> factory) {
-			return record(fields, v -> factory.apply((F1) v[0], (F2) v[1], (F3) v[2], (F4) v[3]));
 		}
 	}
 }

@@ -13,8 +13,6 @@ public class ServerData {
 	}
 
 	public enum Type {
-		LAN,
-		REALM,
 		OTHER
 	}
 }

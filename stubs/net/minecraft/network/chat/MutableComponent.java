@@ -34,10 +34,6 @@ public class MutableComponent implements Component {
 		return this;
 	}
 
-	public String getKey() {
-		return key;
-	}
-
 	@Override
 	public String getString() {
 		StringBuilder out = new StringBuilder(key == null ? text : Language.getInstance().format(key, args));

@@ -12,10 +12,6 @@ public class DamageSource {
 		this.causingEntity = causingEntity;
 	}
 
-	public String type() {
-		return type;
-	}
-
 	public Entity getEntity() {
 		return causingEntity;
 	}

@@ -69,10 +69,6 @@ public abstract class Entity {
 		this.level = level;
 	}
 
-	public int getId() {
-		return id;
-	}
-
 	public UUID getUUID() {
 		return uuid;
 	}

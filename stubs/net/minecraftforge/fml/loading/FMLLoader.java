@@ -29,8 +29,6 @@ public final class FMLLoader {
 	private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
 	private static Minecraft client;
 
-	private FMLLoader() {}
-
 	public static void main(String[] args) throws IOException {
 		Minecraft minecraft = launch(Path.of(args.length > 0 ? args[0] : "run"));
 		MinecraftServer server = minecraft.getSingleplayerServer();

@@ -8,8 +8,13 @@ import java.util.*;
 import java.util.stream.*;
 
 import net.minecraft.client.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.core.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.fml.loading.*;
 
 public final class TestHost {
@@ -53,6 +58,20 @@ public final class TestHost {
 		List<String> messages = new ArrayList<>();
 		server().getCommands().performPrefixedCommand(player.createCommandSourceStack().withSource(m -> messages.add(m.getString())), command);
 		return messages;
+	}
+
+	public static AbstractSelectionList<?> list() {
+		return (AbstractSelectionList<?>) minecraft().screen.children().get(0);
+	}
+
+	public static List<String> lines() {
+		return list().children().stream().map(e -> ((ObjectSelectionList.Entry<?>) e).getNarration().getString()).toList();
+	}
+
+	public static void use(BlockPos pos, ItemStack stack) {
+		ServerPlayer player = player();
+		player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+		player.gameMode.useItemOn(player, level(), stack, InteractionHand.MAIN_HAND, new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
 	}
 
 	public static void tick(int ticks) {

@@ -12,8 +12,6 @@ import java.util.stream.*;
 import net.minecraft.resources.*;
 
 public final class DataResources {
-	private DataResources() {}
-
 	private static List<Path> roots(String root) {
 		List<Path> paths = new ArrayList<>();
 		try {

@@ -35,14 +35,6 @@ public final class Ingredient implements Predicate<ItemStack> {
 		this.tag = tag;
 	}
 
-	public static Ingredient of(ItemLike... items) {
-		List<Item> list = new ArrayList<>();
-		for (ItemLike item : items) {
-			list.add(item.asItem());
-		}
-		return new Ingredient(list, null);
-	}
-
 	private static Ingredient fromJson(JsonElement json) {
 		if (json.isJsonPrimitive() && json.getAsString().startsWith("#")) {
 			return new Ingredient(List.of(), TagKey.create(Registries.ITEM, ResourceLocation.parse(json.getAsString().substring(1))));

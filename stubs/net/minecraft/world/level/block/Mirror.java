@@ -6,10 +6,6 @@ import net.minecraft.core.*;
 public enum Mirror {
 	NONE, LEFT_RIGHT, FRONT_BACK;
 
-	public Direction mirror(Direction direction) {
-		return getRotation(direction) == Rotation.CLOCKWISE_180 ? direction.getOpposite() : direction;
-	}
-
 	public Rotation getRotation(Direction direction) {
 		Direction.Axis axis = direction.getAxis();
 		boolean flips = this == LEFT_RIGHT && axis == Direction.Axis.Z || this == FRONT_BACK && axis == Direction.Axis.X;

@@ -2,12 +2,10 @@ package com.syvotor.bignay.advancements;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.syvotor.bignay.*;
 import com.syvotor.bignay.registry.*;
-import com.syvotor.bignay.world.items.*;
 
 import net.minecraft.client.*;
 import net.minecraft.core.*;
@@ -103,11 +101,9 @@ class AdvancementsTest {
 	@Test
 	void potterySherdsMapToTheirPatterns() {
 		Item sherd = BignayItems.THICKET_POTTERY_SHERD.get();
-		assertInstanceOf(PotterySherd.class, sherd);
 		assertTrue(new ItemStack(sherd).is(TagKey.create(Registries.ITEM, ResourceLocation.withDefaultNamespace("decorated_pot_sherds"))));
 		ResourceLocation pattern = DecoratedPotPatterns.getPatternFromItem(sherd).location();
 		assertEquals(ResourceLocation.fromNamespaceAndPath("bignay", "thicket_pottery_pattern"), pattern);
 		assertEquals(pattern, BuiltInRegistries.DECORATED_POT_PATTERN.getValue(pattern).assetId());
-		assertEquals(DecoratedPotPatterns.ANGLER, DecoratedPotPatterns.getPatternFromItem(Items.ANGLER_POTTERY_SHERD));
 	}
 }

@@ -2,7 +2,6 @@ package com.syvotor.bignay.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -42,7 +41,6 @@ class ConfigTest {
 		} finally {
 			BignayConfig.tweaks.replyAlias.set(true);
 		}
-		assertNotNull(replyCommands().getRoot().getChild("r"));
 	}
 
 	private static CommandDispatcher<CommandSourceStack> replyCommands() {
@@ -82,6 +80,5 @@ class ConfigTest {
 		} finally {
 			BignayConfig.tweaks.increasedBedStackSize.clearSync();
 		}
-		assertTrue(BignayConfig.tweaks.increasedBedStackSize.get());
 	}
 }

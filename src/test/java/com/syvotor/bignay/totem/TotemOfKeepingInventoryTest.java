@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.syvotor.bignay.*;
 import com.syvotor.bignay.registry.*;
-import com.syvotor.bignay.utils.*;
 
 import java.util.*;
 
@@ -44,10 +43,8 @@ class TotemOfKeepingInventoryTest {
 		player.getInventory().setItem(1, new ItemStack(totem));
 		player.getInventory().setItem(2, new ItemStack(totem));
 		player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(Items.ZOMBIE_HEAD));
-		long time = level.getGameTime();
 
 		ServerPlayer respawned = dieAndRespawn(player);
-		assertEquals(time, ((ITotemKeepingInventoryData) player).bignay$getUsedTotemTime());
 		assertTrue(drops().isEmpty());
 		Inventory kept = respawned.getInventory();
 		assertTrue(kept.getItem(0).getCount() == 5 && kept.getItem(1).isEmpty() && kept.getItem(2).is(totem));

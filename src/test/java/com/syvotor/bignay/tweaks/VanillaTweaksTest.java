@@ -12,7 +12,6 @@ import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.inventory.*;
@@ -20,7 +19,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.properties.*;
-import net.minecraft.world.phys.*;
 
 import org.junit.jupiter.api.*;
 
@@ -35,11 +33,6 @@ class VanillaTweaksTest {
 				t.doubleDoorToggle, t.anvilNoTooExpensiveLimit).forEach(o -> o.set(true));
 		if (player.containerMenu != player.inventoryMenu) player.closeContainer();
 		player.getInventory().clearContent();
-	}
-
-	private void use(BlockPos pos, ItemStack stack) {
-		player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-		player.gameMode.useItemOn(player, level, stack, InteractionHand.MAIN_HAND, new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
 	}
 
 	private int slotsHolding(Item item, int count) {
@@ -63,14 +56,14 @@ class VanillaTweaksTest {
 		BlockPos pos = new BlockPos(3000, 64, 0);
 		level.setBlock(pos, Blocks.WHITE_WOOL.defaultBlockState(), 3);
 		ItemStack dye = new ItemStack(Items.RED_DYE, 3);
-		use(pos, dye);
+		TestHost.use(pos, dye);
 		assertTrue(level.getBlockState(pos).is(Blocks.RED_WOOL));
 		assertEquals(2, dye.getCount());
-		use(pos, dye);
+		TestHost.use(pos, dye);
 		assertEquals(2, dye.getCount());
 
 		BignayConfig.tweaks.dyeWoolOnRightClick.set(false);
-		use(pos, new ItemStack(Items.BLUE_DYE));
+		TestHost.use(pos, new ItemStack(Items.BLUE_DYE));
 		assertTrue(level.getBlockState(pos).is(Blocks.RED_WOOL));
 	}
 
@@ -128,23 +121,23 @@ class VanillaTweaksTest {
 	void doubleDoorsOpenTogether() {
 		BlockPos left = placeDoor(new BlockPos(3020, 64, 0), DoorHingeSide.LEFT);
 		BlockPos right = placeDoor(east(left), DoorHingeSide.RIGHT);
-		use(left.above(), ItemStack.EMPTY);
+		TestHost.use(left.above(), ItemStack.EMPTY);
 		assertTrue(open(left) && open(right));
-		use(right, ItemStack.EMPTY);
+		TestHost.use(right, ItemStack.EMPTY);
 		assertFalse(level.getBlockState(left.above()).getValue(DoorBlock.OPEN) || level.getBlockState(right).getValue(DoorBlock.OPEN));
 		Blocks.OAK_DOOR.setOpen(player, level, level.getBlockState(right), right, true);
 		assertTrue(open(left) && open(right));
 
 		BlockPos single = placeDoor(left.offset(3, 0, 0), DoorHingeSide.LEFT);
 		BlockPos sameHinge = placeDoor(east(single), DoorHingeSide.LEFT);
-		use(single, ItemStack.EMPTY);
+		TestHost.use(single, ItemStack.EMPTY);
 		assertTrue(open(single));
 		assertFalse(open(sameHinge));
 
 		BignayConfig.tweaks.doubleDoorToggle.set(false);
-		use(left, ItemStack.EMPTY);
+		TestHost.use(left, ItemStack.EMPTY);
 		assertTrue(!open(left) && open(right));
-		use(right.above(), ItemStack.EMPTY);
+		TestHost.use(right.above(), ItemStack.EMPTY);
 		Blocks.OAK_DOOR.setOpen(player, level, level.getBlockState(right), right, true);
 		assertTrue(!open(left) && open(right));
 	}
@@ -152,7 +145,7 @@ class VanillaTweaksTest {
 	private AnvilMenu anvilResult(int repairCost) {
 		BlockPos pos = new BlockPos(3030, 64, 0);
 		level.setBlock(pos, Blocks.ANVIL.defaultBlockState(), 3);
-		use(pos, ItemStack.EMPTY);
+		TestHost.use(pos, ItemStack.EMPTY);
 		AnvilMenu menu = (AnvilMenu) player.containerMenu;
 		ItemStack sword = new ItemStack(Items.DIAMOND_SWORD);
 		sword.set(DataComponents.REPAIR_COST, repairCost);

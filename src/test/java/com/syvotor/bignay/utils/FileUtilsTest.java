@@ -10,7 +10,6 @@ import com.syvotor.bignay.config.BignayConfig;
 
 import java.awt.GraphicsEnvironment;
 import java.nio.file.*;
-import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.*;
@@ -62,16 +61,12 @@ class FileUtilsTest {
 		Path world = Files.createDirectories(TestHost.GAME_DIR.resolve("saves").resolve(name));
 		Files.writeString(world.resolve("level.dat"), "data");
 		MC.setScreen(new SelectWorldScreen(null));
-		AbstractSelectionList<?> list = (AbstractSelectionList<?>) MC.screen.children().get(0);
+		AbstractSelectionList<?> list = TestHost.list();
 		String entry = Component.translatable("narrator.select", name).getString();
-		assertTrue(MC.screen.mouseClicked(list.getRowLeft() + 2, list.getY() + 14 + names(list).indexOf(entry) * 36, 0));
+		assertTrue(MC.screen.mouseClicked(list.getRowLeft() + 2, list.getY() + 14 + TestHost.lines().indexOf(entry) * 36, 0));
 		AbstractWidget delete = (AbstractWidget) MC.screen.children().get(1);
 		assertTrue(MC.screen.mouseClicked(delete.getX() + 1, delete.getY() + 1, 0));
-		assertFalse(Files.exists(world) || names(list).contains(entry));
+		assertFalse(Files.exists(world) || TestHost.lines().contains(entry));
 		return world;
-	}
-
-	private static List<String> names(AbstractSelectionList<?> list) {
-		return list.children().stream().map(e -> ((ObjectSelectionList.Entry<?>) e).getNarration().getString()).toList();
 	}
 }

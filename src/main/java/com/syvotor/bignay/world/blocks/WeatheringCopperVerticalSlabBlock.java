@@ -18,10 +18,6 @@ public class WeatheringCopperVerticalSlabBlock extends VerticalSlabBlock {
         this.nextStage = nextStage;
     }
 
-    public WeatheringCopper.WeatherState getAge() {
-        return weatherState;
-    }
-
     public Optional<Block> getNextStageBlock() {
         return Optional.ofNullable(nextStage).map(Supplier::get);
     }

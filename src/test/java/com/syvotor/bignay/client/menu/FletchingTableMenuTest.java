@@ -11,13 +11,10 @@ import com.syvotor.bignay.config.*;
 import net.minecraft.client.*;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
-import net.minecraft.server.level.*;
-import net.minecraft.world.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.alchemy.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.phys.*;
 
 import org.junit.jupiter.api.*;
 
@@ -32,11 +29,9 @@ class FletchingTableMenuTest {
 	}
 
 	private static FletchingTableMenu open() {
-		ServerPlayer player = TestHost.player();
 		TestHost.level().setBlock(TABLE, Blocks.FLETCHING_TABLE.defaultBlockState(), 3);
-		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
-		player.gameMode.useItemOn(player, TestHost.level(), ItemStack.EMPTY, InteractionHand.MAIN_HAND, new BlockHitResult(TABLE.getCenter(), Direction.UP, TABLE, false));
-		return player.containerMenu instanceof FletchingTableMenu menu ? menu : null;
+		TestHost.use(TABLE, ItemStack.EMPTY);
+		return TestHost.player().containerMenu instanceof FletchingTableMenu menu ? menu : null;
 	}
 
 	private static ItemStack take(FletchingTableMenu menu) {

@@ -59,8 +59,7 @@ class WoodcutterMenuTest {
 		place(0);
 		ServerPlayer player = TestHost.player();
 		Minecraft minecraft = TestHost.minecraft();
-		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
-		player.gameMode.useItemOn(player, TestHost.level(), ItemStack.EMPTY, InteractionHand.MAIN_HAND, new BlockHitResult(FLOOR.above().getCenter(), Direction.UP, FLOOR.above(), false));
+		TestHost.use(FLOOR.above(), ItemStack.EMPTY);
 		WoodcutterMenu menu = assertInstanceOf(WoodcutterMenu.class, player.containerMenu);
 
 		player.getInventory().setItem(9, new ItemStack(Items.OAK_PLANKS, 3));

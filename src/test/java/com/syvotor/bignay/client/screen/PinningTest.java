@@ -62,7 +62,7 @@ class PinningTest {
 		try {
 			assertEquals(vanilla, open(new SelectWorldScreen(null)));
 			clickPin(2, 16);
-			assertSame(list().children().get(2), list().getSelected());
+			assertSame(TestHost.list().children().get(2), TestHost.list().getSelected());
 		} finally {
 			BignayConfig.utilities.allowWorldPinning.set(true);
 		}
@@ -105,15 +105,11 @@ class PinningTest {
 	private static List<String> open(Screen screen) {
 		MC.setScreen(screen);
 		MC.runTick(false);
-		return list().children().stream().map(e -> ((ObjectSelectionList.Entry<?>) e).getNarration().getString()).toList();
-	}
-
-	private static AbstractSelectionList<?> list() {
-		return (AbstractSelectionList<?>) MC.screen.children().get(0);
+		return TestHost.lines();
 	}
 
 	private static void clickPin(int row, int pinY) {
-		AbstractSelectionList<?> list = list();
+		AbstractSelectionList<?> list = TestHost.list();
 		assertTrue(MC.screen.mouseClicked(list.getRowLeft() + list.getRowWidth() - 10, list.getY() + 4 + row * 36 + pinY, 0));
 	}
 }

@@ -71,11 +71,11 @@ class ScreenshotTest {
 		assertInstanceOf(PauseScreen.class, MC.screen);
 		click("screenshotsViewer.manager");
 		Screen viewer = assertInstanceOf(ScreenshotViewScreen.class, MC.screen);
-		List<String> names = lines();
+		List<String> names = TestHost.lines();
 		assertEquals(Arrays.stream(pngs()).sorted(Comparator.reverseOrder()).toList(), names);
 
 		select(names.indexOf(shot), "screenshotsViewer.info");
-		List<String> info = new ArrayList<>(lines());
+		List<String> info = new ArrayList<>(TestHost.lines());
 		assertTrue(info.remove(2).contains(text("screenshotsViewer.info.ago.now")));
 		assertEquals(List.of(text("screenshotsViewer.info.name", shot), text("screenshotsViewer.info.world", "world"),
 				text("screenshotsViewer.info.resolution", 854, 480), text("screenshotsViewer.info.position", -8, 64, 3),
@@ -86,7 +86,7 @@ class ScreenshotTest {
 		assertSame(viewer, MC.screen);
 
 		select(names.indexOf("copied.png"), "screenshotsViewer.info");
-		assertEquals(List.of(text("screenshotsViewer.info.none")), lines());
+		assertEquals(List.of(text("screenshotsViewer.info.none")), TestHost.lines());
 		assertEquals(2, MC.screen.children().size());
 		click("gui.back");
 
@@ -137,16 +137,8 @@ class ScreenshotTest {
 		assertTrue(MC.screen.mouseClicked(button.getX() + 1, button.getY() + 1, 0));
 	}
 
-	private static AbstractSelectionList<?> list() {
-		return (AbstractSelectionList<?>) MC.screen.children().get(0);
-	}
-
-	private static List<String> lines() {
-		return list().children().stream().map(e -> ((ObjectSelectionList.Entry<?>) e).getNarration().getString()).toList();
-	}
-
 	private static void select(int row, String button) {
-		assertTrue(MC.screen.mouseClicked(list().getRowLeft() + 2, list().getY() + 14 + row * 20, 0));
+		assertTrue(MC.screen.mouseClicked(TestHost.list().getRowLeft() + 2, TestHost.list().getY() + 14 + row * 20, 0));
 		click(button);
 	}
 }

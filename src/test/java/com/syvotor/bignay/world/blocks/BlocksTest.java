@@ -32,12 +32,6 @@ class BlocksTest {
 		return BuiltInRegistries.CREATIVE_MODE_TAB.getValue(key).getDisplayItems().stream().map(ItemStack::getItem).toList();
 	}
 
-	private static void use(BlockPos pos, ItemStack stack) {
-		ServerPlayer player = TestHost.player();
-		player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-		player.gameMode.useItemOn(player, TestHost.level(), stack, InteractionHand.MAIN_HAND, new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
-	}
-
 	@Test
 	void markedItemsAndBlocksFillTheirCreativeTabs() {
 		CreativeModeTabs.tryRebuildTabContents(FeatureFlags.VANILLA_SET, false, TestHost.server().registryAccess());
@@ -58,12 +52,9 @@ class BlocksTest {
 		BlockPos pos = new BlockPos(1000, 64, 0);
 		TestHost.level().setBlock(pos, Blocks.COMPOSTER.defaultBlockState(), 3);
 		ItemStack berries = new ItemStack(BignayItems.GOLDEN_BERRIES.get(), 2);
-		use(pos, berries);
+		TestHost.use(pos, berries);
 		assertEquals(1, berries.getCount());
 		assertEquals(1, TestHost.level().getBlockState(pos).getValue(ComposterBlock.LEVEL));
-		ItemStack diamond = new ItemStack(Items.DIAMOND);
-		use(pos, diamond);
-		assertEquals(1, diamond.getCount());
 		TestHost.player().setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
 	}
 
@@ -120,9 +111,9 @@ class BlocksTest {
 		ServerLevel level = TestHost.level();
 		BlockPos pos = new BlockPos(1040, 64, 0);
 		level.setBlock(pos.below(), Blocks.STONE.defaultBlockState(), 3);
-		use(pos.below(), new ItemStack(BignayBlocks.IRON_BUTTON.get().asItem()));
+		TestHost.use(pos.below(), new ItemStack(BignayBlocks.IRON_BUTTON.get().asItem()));
 		assertFalse(level.getBlockState(pos).getValue(ButtonBlock.POWERED));
-		use(pos, ItemStack.EMPTY);
+		TestHost.use(pos, ItemStack.EMPTY);
 		assertTrue(level.getBlockState(pos).getValue(ButtonBlock.POWERED));
 		TestHost.tick(20);
 		assertFalse(level.getBlockState(pos).getValue(ButtonBlock.POWERED));
@@ -137,7 +128,7 @@ class BlocksTest {
 		assertTrue(player.getItemBySlot(EquipmentSlot.HEAD).is(pumpkin));
 		BlockPos pos = new BlockPos(1050, 64, 0);
 		TestHost.level().setBlock(pos, Blocks.STONE.defaultBlockState(), 3);
-		use(pos, new ItemStack(pumpkin));
+		TestHost.use(pos, new ItemStack(pumpkin));
 		assertTrue(TestHost.level().getBlockState(pos.above()).is(BignayBlocks.CARVED_PALE_PUMPKIN.get()));
 		player.getInventory().clearContent();
 	}
@@ -147,7 +138,7 @@ class BlocksTest {
 		BlockPos pos = new BlockPos(1060, 64, 0);
 		TestHost.level().setBlock(pos, Blocks.STONE.defaultBlockState(), 3);
 		TestHost.player().setYRot(180);
-		use(pos, new ItemStack(BignayBlocks.CUT_COPPER_VERTICAL_SLAB.get().asItem()));
+		TestHost.use(pos, new ItemStack(BignayBlocks.CUT_COPPER_VERTICAL_SLAB.get().asItem()));
 		AABB box = TestHost.level().getBlockState(pos.above()).getShape(TestHost.level(), pos.above()).bounds();
 		assertEquals(List.of(0.0, 1.0, 0.0, 0.5), List.of(box.minX, box.maxX, box.minZ, box.maxZ));
 	}

@@ -19,7 +19,6 @@ class AliasCommandTest {
 
 	@Test
 	void createRunEditListAndRemove() throws Exception {
-		TestHost.minecraft();
 		assertEquals(List.of("Alias /shout created for /msg Dev"), TestHost.run("alias create shout /msg Dev"));
 		assertEquals(List.of("You whisper to Dev: hello there"), TestHost.run("shout hello there"));
 		assertTrue(Files.readString(FILE).contains("\"command\": \"msg Dev\""));

@@ -26,7 +26,6 @@ class ReplyCommandTest {
 
 	@Test
 	void replyAndShortAliasAnswerTheLastSender() {
-		TestHost.minecraft();
 		ServerPlayer other = join("Alex");
 		try {
 			TestHost.run("msg Alex hi");
@@ -41,7 +40,6 @@ class ReplyCommandTest {
 
 	@Test
 	void failuresComeOutAsTheCodesMessages() {
-		TestHost.minecraft();
 		List<String> console = new ArrayList<>();
 		TestHost.server().getCommands().performPrefixedCommand(TestHost.server().createCommandSourceStack().withSource(m -> console.add(m.getString())), "reply hello");
 		assertEquals(List.of("Only players can reply"), console);

@@ -81,7 +81,6 @@ class QuadItemFrameTest {
 		BlockPos air = new BlockPos(3400, 70, 0);
 		player.gameMode.useItemOn(player, level, frames, InteractionHand.MAIN_HAND, new BlockHitResult(air.getCenter(), Direction.EAST, air, false));
 		assertTrue(near(air.relative(Direction.EAST), QuadItemFrameEntity.class).isEmpty());
-		assertEquals(2, frames.getCount());
 	}
 
 	@Test

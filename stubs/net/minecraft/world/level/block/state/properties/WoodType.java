@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
-import java.util.stream.*;
 
 public record WoodType(String name, BlockSetType setType) {
 	private static final Map<String, WoodType> TYPES = new LinkedHashMap<>();
@@ -10,9 +9,5 @@ public record WoodType(String name, BlockSetType setType) {
 	public static WoodType register(WoodType type) {
 		TYPES.put(type.name(), type);
 		return type;
-	}
-
-	public static Stream<WoodType> values() {
-		return TYPES.values().stream();
 	}
 }

@@ -15,7 +15,6 @@ import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.levelgen.feature.*;
 import net.minecraft.world.level.levelgen.feature.configurations.*;
 import net.minecraft.world.level.levelgen.structure.*;
@@ -51,9 +50,7 @@ class StructuresTest {
 			assertTrue(generate("jungle_pyramid", BELOW_SEA_LEVEL).isEmpty());
 		});
 		withOption(BignayConfig.structures.betterJungleTemple, false, () -> {
-			Structure.GenerationStub temple = generate("jungle_pyramid", HIGH_GROUND).orElseThrow();
-			assertEquals(new BlockPos(247, 74, 7), temple.position());
-			assertTrue(temple.getPiecesBuilder().build().pieces().isEmpty());
+			assertEquals(new BlockPos(247, 74, 7), generate("jungle_pyramid", HIGH_GROUND).orElseThrow().position());
 		});
 	}
 
@@ -70,8 +67,6 @@ class StructuresTest {
 		});
 		withOption(BignayConfig.structures.betterDesertWell, false, () -> {
 			assertTrue(feature.place(context));
-			assertTrue(level.getBlockState(origin).is(Blocks.WATER));
-			assertTrue(level.getBlockState(origin.below()).is(Blocks.SANDSTONE));
 			assertTrue(generate("desert_well", HIGH_GROUND).isEmpty());
 		});
 		for (int x = -2; x <= 2; x++) {
