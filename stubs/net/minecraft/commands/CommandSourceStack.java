@@ -52,6 +52,10 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 		return displayName;
 	}
 
+	public boolean hasPermission(int level) {
+		return (entity instanceof ServerPlayer player && player.client == null ? 0 : 4) >= level;
+	}
+
 	public void sendSuccess(Supplier<Component> message, boolean allowLogging) {
 		source.sendSystemMessage(message.get());
 	}

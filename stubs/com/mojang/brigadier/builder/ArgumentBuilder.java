@@ -29,6 +29,11 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 		return self();
 	}
 
+	public T requires(Predicate<S> requirement) {
+		this.requirement = requirement;
+		return self();
+	}
+
 	public T redirect(CommandNode<S> target) {
 		if (!arguments.getChildren().isEmpty()) {
 			throw new IllegalStateException("Cannot redirect a node with children");

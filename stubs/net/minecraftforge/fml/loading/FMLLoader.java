@@ -6,7 +6,6 @@ import java.net.*;
 import java.nio.charset.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.concurrent.*;
 import java.util.regex.*;
 import java.util.stream.*;
 
@@ -57,7 +56,6 @@ public final class FMLLoader {
 				}
 			}
 		}
-		ForkJoinPool.commonPool().awaitQuiescence(1, TimeUnit.MINUTES);
 		synchronized (lock) {
 			server.runAllTasks();
 		}

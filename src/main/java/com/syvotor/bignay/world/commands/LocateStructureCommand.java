@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.Util;
@@ -134,8 +133,8 @@ public class LocateStructureCommand {
             tag -> "#" + tag.location()
         );
 
-        // Search off the server thread, then report the results back on it
-        CompletableFuture.runAsync(() -> {
+        // Search on the server thread, then report the results
+        source.getServer().execute(() -> {
             ServerLevel level = source.getLevel();
             MinecraftServer server = level.getServer();
             BlockPos origin = BlockPos.containing(source.getPosition());
@@ -217,6 +216,7 @@ public class LocateStructureCommand {
             } else if (placement instanceof RandomSpreadStructurePlacement randomSpread) {
                 int spacing = randomSpread.spacing();
                 boolean done = false;
+                int before = results.size();
 
                 // Walk outward in square rings of placement cells around the origin
                 for (int r = 0; r <= MAX_SEARCH_RADIUS && !done; r++) {
@@ -235,7 +235,7 @@ public class LocateStructureCommand {
                             );
                             if (pos != null && seen.add(ChunkPos.asLong(pos.getX() >> 4, pos.getZ() >> 4))) {
                                 results.add(pos);
-                                if (results.size() >= count) done = true;
+                                if (results.size() - before >= count) done = true;
                             }
                         }
                     }

@@ -9,6 +9,7 @@ import com.syvotor.bignay.*;
 import java.nio.file.*;
 import java.util.*;
 
+import net.minecraft.server.level.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.server.*;
 
@@ -36,6 +37,8 @@ class AliasCommandTest {
 		assertEquals(List.of("An alias name cannot contain spaces, dots or dollar signs"), TestHost.run("alias create a.b msg Dev"));
 		assertEquals(List.of("A command named /msg already exists"), TestHost.run("alias create msg alias list"));
 		assertEquals(List.of("There is no command named /nothing"), TestHost.run("alias edit nothing alias list"));
+		assertEquals(List.of("There is no command named /msg"), TestHost.run("alias edit msg alias list"));
+		assertEquals(List.of("Unknown command at position 0: <--[HERE]"), TestHost.run(new ServerPlayer(TestHost.server(), TestHost.level(), "Guest"), "alias list"));
 		assertEquals(List.of("There is no alias named /nothing"), TestHost.run("alias remove nothing"));
 	}
 

@@ -25,7 +25,7 @@ public class AliasCommand {
 		}
 
 		AliasManager.setDispatcher(dispatcher);
-		dispatcher.register(Commands.literal("alias")
+		dispatcher.register(Commands.literal("alias").requires(source -> source.hasPermission(2))
 
 				.then(Commands.literal("create").then(Commands.argument("name", StringArgumentType.word()).then(
 						Commands.argument("command", StringArgumentType.greedyString()).executes(ctx -> {

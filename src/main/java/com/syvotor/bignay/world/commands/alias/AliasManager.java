@@ -165,8 +165,7 @@ public class AliasManager {
 			return Component.translatable("command.bignay.alias.create.invalid_name");
 		}
 
-		CommandNode<CommandSourceStack> existing = dispatcher.getRoot().getChild(name);
-		if (existing == null) {
+		if (!aliases.containsKey(name)) {
 			return Component.translatable("command.bignay.alias.edit.exists", name);
 		}
 
@@ -217,6 +216,9 @@ public class AliasManager {
 	private static String registerLiteral(AliasEntry entry) {
 		String name = entry.getName();
 		String command = entry.getCommand();
+		if (command.split(" ")[0].equals(name)) {
+			return "An alias cannot run itself";
+		}
 
 		LiteralArgumentBuilder<CommandSourceStack> node = Commands.literal(name)
 				.executes(ctx -> dispatcher.execute(command, ctx.getSource()))
