@@ -15,4 +15,8 @@ public class DamageSource {
 	public Entity getEntity() {
 		return causingEntity;
 	}
+
+	public Entity getDirectEntity() {
+		return causingEntity;
+	}
 }

@@ -203,7 +203,13 @@ public class HollowLogBlock extends RotatedPillarBlock implements SimpleWaterlog
                 
                 // Replace empty bucket with water bucket
                 if (!player.m_7500_()) {
-                    player.m_21008_(hand, new ItemStack(Items.f_42447_));
+                    ItemStack filled = new ItemStack(Items.f_42447_);
+                    itemStack.m_41774_(1);
+                    if (itemStack.m_41619_()) {
+                        player.m_21008_(hand, filled);
+                    } else if (!player.m_150109_().m_36054_(filled)) {
+                        player.m_36176_(filled, false);
+                    }
                 }
             }
             

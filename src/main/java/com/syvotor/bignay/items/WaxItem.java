@@ -51,7 +51,7 @@ public class WaxItem extends Item implements CreativeTabProvider {
         ResourceLocation waxedId = new ResourceLocation(originalId.m_135827_(), waxedName);
         Block waxedBlock = ForgeRegistries.BLOCKS.getValue(waxedId);
 
-        if (waxedBlock == null) return InteractionResult.PASS;
+        if (waxedBlock == null || !ForgeRegistries.BLOCKS.containsKey(waxedId)) return InteractionResult.PASS;
 
         // Set the new state with the same properties where possible (like copper type)
         BlockState newState = waxedBlock.m_49966_();
@@ -63,6 +63,7 @@ public class WaxItem extends Item implements CreativeTabProvider {
         }
 
         level.m_7731_(pos, newState, 3);
+        context.m_43722_().m_41774_(1);
         level.m_5594_(null, pos, SoundEvents.f_144178_, SoundSource.BLOCKS, 1.0F, 1.0F);
 
         // Spawn wax particles using ServerLevel's spawnParticles method

@@ -160,7 +160,7 @@ public class QuadItemFrameEntity extends HangingEntity {
         if (this.fixed) {
             return false;
         } else {
-            Entity entity = source.getEntity();
+            Entity entity = source.getDirectEntity();
             
             if (entity instanceof Player) {
                 // Player attacks an entity. Handle removing separate quadrants.
@@ -170,7 +170,9 @@ public class QuadItemFrameEntity extends HangingEntity {
                         for (int q = 0; q < 4; ++q) {
                             ItemStack quadStack = getItem(q);
                             if (!quadStack.isEmpty()) {
-                                this.spawnAtLocation(level, quadStack.copy());
+                                if (!player.getAbilities().instabuild && this.random.nextFloat() < this.dropChance) {
+                                    this.spawnAtLocation(level, quadStack.copy());
+                                }
                                 this.setItem(q, ItemStack.EMPTY, false);
                             }
                         }
@@ -187,7 +189,9 @@ public class QuadItemFrameEntity extends HangingEntity {
                 }
 
                 if (!level().isClientSide) {
-                    this.spawnAtLocation(level, quadStack.copy());
+                    if (!player.getAbilities().instabuild && this.random.nextFloat() < this.dropChance) {
+                        this.spawnAtLocation(level, quadStack.copy());
+                    }
                     this.setItem(quad, ItemStack.EMPTY, false); // Remove the item from the quadrant.
                     this.playSound(this.getRemoveItemSound(), 1.0F, 1.0F);
                 }
@@ -457,8 +461,8 @@ public class QuadItemFrameEntity extends HangingEntity {
         net.minecraft.world.phys.Vec3 facingVec = (new net.minecraft.world.phys.Vec3(this.direction.getStepX(), this.direction.getStepY(), this.direction.getStepZ())).normalize();
 
         // Find the intersection point between the player's line of sight and the frame's plane.
-        // The plane has normal vector facingVec and is shifted from entityCenter against the facing direction.
-        net.minecraft.world.phys.Vec3 planePoint = entityCenter.add(-facingVec.x * 0.46875D, -facingVec.y * 0.46875D, -facingVec.z * 0.46875D);
+        // The plane has normal vector facingVec and passes through entityCenter.
+        net.minecraft.world.phys.Vec3 planePoint = entityCenter;
 
         // Calculate the intersection of the ray (player eye + t * playerLookVec) with the plane.
         double denom = playerLookVec.dot(facingVec);

@@ -46,8 +46,8 @@ class QuadItemFrameTest {
 	private void aim(QuadItemFrameEntity frame, int quadrant) {
 		double side = quadrant % 2 == 0 ? 0.2 : -0.2;
 		double up = quadrant < 2 ? 0.2 : -0.2;
-		player.setPos(frame.getX() + 2, frame.getY() + up - player.getEyeHeight(), frame.getZ() + side);
-		player.setYRot(90);
+		player.setPos(frame.getX() + 2, frame.getY() + up - player.getEyeHeight(), frame.getZ() + side + 2);
+		player.setYRot(135);
 		player.setXRot(0);
 	}
 
