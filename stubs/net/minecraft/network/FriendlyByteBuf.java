@@ -12,6 +12,15 @@ public class FriendlyByteBuf {
 		this.source = source;
 	}
 
+	public int readableBytes() {
+		return source.readableBytes();
+	}
+
+	public FriendlyByteBuf skipBytes(int length) {
+		source.skipBytes(length);
+		return this;
+	}
+
 	public FriendlyByteBuf writeVarInt(int value) {
 		while ((value & ~0x7F) != 0) {
 			source.writeByte(value & 0x7F | 0x80);

@@ -29,6 +29,9 @@ public final class SyncedConfig {
             ConfigOption<?> option = findByName(name);
             if (option != null) {
                 readValue(option, buf);
+            } else {
+                buf.skipBytes(buf.readableBytes());
+                break;
             }
         }
     }

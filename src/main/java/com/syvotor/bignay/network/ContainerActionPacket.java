@@ -15,6 +15,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ResultContainer;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.network.CustomPayloadEvent;
@@ -51,7 +52,7 @@ public record ContainerActionPacket(ContainerButtons.Action action, List<Integer
             AbstractContainerMenu menu = player.containerMenu;
             List<Slot> inventory = slots(menu, slot -> slot.container instanceof Inventory
                     && slot.getContainerSlot() >= 9 && slot.getContainerSlot() <= 35);
-            List<Slot> container = slots(menu, slot -> !(slot.container instanceof Inventory));
+            List<Slot> container = slots(menu, slot -> !(slot.container instanceof Inventory || slot.container instanceof ResultContainer));
             switch (packet.action()) {
                 case SORT_INVENTORY -> sort(inventory, packet.order());
                 case SORT_CONTAINER -> sort(container, packet.order());

@@ -69,14 +69,17 @@ class ConfigTest {
 	@Test
 	void unknownSyncedOptionIsSkipped() {
 		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), TestHost.server().registryAccess());
-		buf.writeVarInt(2);
+		buf.writeVarInt(3);
 		buf.writeUtf("increasedBedStackSize");
 		buf.writeBoolean(false);
 		buf.writeUtf("removedOption");
-		buf.writeBoolean(true);
+		buf.writeDouble(1);
+		buf.writeUtf("increasedPotionStackSize");
+		buf.writeBoolean(false);
 		try {
 			ConfigSyncPacket.CODEC.decode(buf);
 			assertFalse(BignayConfig.tweaks.increasedBedStackSize.get());
+			assertEquals(0, buf.readableBytes());
 		} finally {
 			BignayConfig.tweaks.increasedBedStackSize.clearSync();
 		}

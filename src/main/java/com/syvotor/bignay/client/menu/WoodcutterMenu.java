@@ -343,6 +343,7 @@ public class WoodcutterMenu extends AbstractContainerMenu {
             if (!this.moveItemStackTo(resultCopy, INV_SLOT_START, USE_ROW_SLOT_END, true)) {
                 break;
             }
+            player.getInventory().placeItemBackInInventory(resultCopy);
             crafted++;
             this.onCraftResult(result);
         }
@@ -410,7 +411,7 @@ public class WoodcutterMenu extends AbstractContainerMenu {
         for (int pass = 0; pass < 2 && gathered < maxStack; pass++) {
             for (int i = 0; i < inventory.getContainerSize() && gathered < maxStack; i++) {
                 ItemStack stack = inventory.getItem(i);
-                if (!stack.isEmpty() && stack.is(this.lastCraftedSource.getItem())) {
+                if (!stack.isEmpty() && stack.is(this.lastCraftedSource.getItem()) && (!hasResultItem || ItemStack.isSameItemSameComponents(stack, result))) {
                     boolean partial = stack.getCount() < stack.getMaxStackSize();
                     if ((pass == 0) != partial) continue;
                     int take = Math.min(stack.getCount(), maxStack - gathered);

@@ -14,6 +14,7 @@ import net.minecraft.client.*;
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
+import net.minecraft.world.entity.item.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.*;
@@ -79,6 +80,14 @@ class WoodcutterMenuTest {
 		minecraft.gameMode.handleInventoryMouseClick(menu.containerId, 1, 0, ClickType.QUICK_MOVE, minecraft.player);
 		assertEquals(0, menu.getSlot(0).getItem().getCount());
 		assertEquals(4, player.getInventory().items.stream().filter(s -> s.is(Items.OAK_SLAB)).mapToInt(ItemStack::getCount).sum());
+
+		Collections.fill(player.getInventory().items, new ItemStack(Items.STONE, 64));
+		player.getInventory().setItem(0, new ItemStack(Items.OAK_SLAB, 63));
+		menu.getSlot(0).set(new ItemStack(Items.OAK_PLANKS));
+		minecraft.gameMode.handleInventoryButtonClick(menu.containerId, 1);
+		minecraft.gameMode.handleInventoryMouseClick(menu.containerId, 1, 0, ClickType.QUICK_MOVE, minecraft.player);
+		assertEquals(1, TestHost.level().getAllEntities().stream().filter(e -> e instanceof ItemEntity drop && drop.getItem().is(Items.OAK_SLAB)).count());
+		player.getInventory().clearContent();
 
 		menu.getSlot(0).set(new ItemStack(Items.OAK_LOG));
 		assertEquals(new ItemStack(Items.OAK_PLANKS, 4).toString(), menu.getSlot(1).getItem().toString());

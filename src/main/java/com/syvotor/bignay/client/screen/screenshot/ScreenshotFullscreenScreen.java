@@ -60,7 +60,7 @@ public class ScreenshotFullscreenScreen extends Screen {
 
     @Override
     protected void init() {
-        loadImageAsync();
+        if (texture == null) loadImageAsync();
         final int SIZE = 18;
 
         ImageButton closeBtn = new ImageButton(0, 0, SIZE, SIZE,
@@ -198,6 +198,10 @@ public class ScreenshotFullscreenScreen extends Screen {
                 ResourceLocation tex = ResourceLocation.tryBuild("bignay", "screenshot_fullscreen_" + UUID.randomUUID());
                 DynamicTexture dynamicTexture = new DynamicTexture(img);
                 Minecraft.getInstance().execute(() -> {
+                    if (texture != null || Minecraft.getInstance().screen != this) {
+                        dynamicTexture.close();
+                        return;
+                    }
                     Minecraft.getInstance().getTextureManager().register(tex, dynamicTexture);
                     texture = tex;
                     imgW = w;
