@@ -22,10 +22,8 @@ import net.minecraft.world.level.gameevent.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-	private static int nextId;
 	private final EntityType<?> type;
 	private Level level;
-	private final int id = ++nextId;
 	private UUID uuid = UUID.randomUUID();
 	private double x;
 	private double y;
@@ -35,6 +33,7 @@ public abstract class Entity {
 	public float yRotO;
 	public float xRotO;
 	protected final RandomSource random = RandomSource.create();
+	private final CompoundTag persistentData = new CompoundTag();
 	private AABB bb = new AABB(0, 0, 0, 0, 0, 0);
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean removed;
@@ -252,6 +251,10 @@ public abstract class Entity {
 
 	public DamageSources damageSources() {
 		return level.damageSources();
+	}
+
+	public CompoundTag getPersistentData() {
+		return persistentData;
 	}
 
 	public CompoundTag saveWithoutId(CompoundTag tag) {

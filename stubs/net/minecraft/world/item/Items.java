@@ -20,6 +20,7 @@ public final class Items {
 	public static final Item OAK_SLAB = registerBlock(Blocks.OAK_SLAB);
 	public static final Item OAK_STAIRS = registerBlock(Blocks.OAK_STAIRS);
 	public static final Item OAK_FENCE = registerBlock(Blocks.OAK_FENCE);
+	public static final Item OAK_DOOR = registerBlock(Blocks.OAK_DOOR);
 	public static final Item RED_BED = register(new BedItem(Blocks.RED_BED, props("red_bed").useBlockDescriptionPrefix().stacksTo(1)));
 	public static final Item BUCKET = register(new BucketItem(Fluids.EMPTY, props("bucket").stacksTo(16)));
 	public static final Item ARROW = register(new Item(props("arrow")));

@@ -2,11 +2,8 @@ package com.syvotor.bignay.mixin;
 
 import com.syvotor.bignay.registry.BignayBlocks;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
-
 import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -25,9 +22,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(BrushableBlockEntity.class)
 public abstract class BrushableBlockEntityMixin {
 
-    @Unique
-    private static final Map<UUID, Map<String, Integer>> bignay$brushCounts = new HashMap<>();
-
     @Inject(method = "brushingCompleted", at = @At("HEAD"))
     private void bignay$trackBrushing(ServerLevel level, Player player, ItemStack brush, CallbackInfo ci) {
         if (!(player instanceof ServerPlayer serverPlayer)) return;
@@ -36,14 +30,17 @@ public abstract class BrushableBlockEntityMixin {
         String type = bignay$getBlockKey(self);
         if (type == null) return;
 
-        Map<String, Integer> playerCounts = bignay$brushCounts.computeIfAbsent(serverPlayer.getUUID(), k -> new HashMap<>());
-        int current = playerCounts.getOrDefault(type, 0) + 1;
-        playerCounts.put(type, current);
+        CompoundTag persisted = serverPlayer.getPersistentData().getCompound(Player.PERSISTED_NBT_TAG);
+        CompoundTag playerCounts = persisted.getCompound("bignay_brush_counts");
+        int current = playerCounts.getInt(type) + 1;
+        playerCounts.putInt(type, current);
+        persisted.put("bignay_brush_counts", playerCounts);
+        serverPlayer.getPersistentData().put(Player.PERSISTED_NBT_TAG, persisted);
 
         // Check if they have brushed 64 of each type
-        int sand = playerCounts.getOrDefault("suspicious_sand", 0);
-        int gravel = playerCounts.getOrDefault("suspicious_gravel", 0);
-        int redSand = playerCounts.getOrDefault("suspicious_red_sand", 0);
+        int sand = playerCounts.getInt("suspicious_sand");
+        int gravel = playerCounts.getInt("suspicious_gravel");
+        int redSand = playerCounts.getInt("suspicious_red_sand");
 
         if (sand >= 64 && gravel >= 64 && redSand >= 64) {
             bignay$awardAdvancement(serverPlayer, "professional_archaeologist");

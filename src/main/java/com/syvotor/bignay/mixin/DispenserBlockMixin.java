@@ -10,6 +10,7 @@ import net.minecraft.core.dispenser.OptionalDispenseItemBehavior;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.DirectionalPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -36,9 +37,7 @@ public abstract class DispenserBlockMixin {
                 // Only place in air or replaceable blocks
                 BlockState targetState = level.getBlockState(targetPos);
                 if (targetState.canBeReplaced()) {
-                    level.setBlock(targetPos, blockItem.getBlock().defaultBlockState(), 3);
-                    stack.shrink(1);
-                    this.setSuccess(true);
+                    this.setSuccess(blockItem.place(new DirectionalPlaceContext(level, targetPos, direction, stack, direction)).consumesAction());
                 }
             }
             return stack;

@@ -158,7 +158,7 @@ public abstract class StonecutterMenuMixin {
 		for (int pass = 0; pass < 2 && recalled < maxStack; pass++) {
 			for (int i = 0; i < inv.getContainerSize() && recalled < maxStack; i++) {
 				ItemStack stack = inv.getItem(i);
-				if (stack.isEmpty() || !stack.is(this.bignay$lastCraftedSource.getItem()))
+				if (stack.isEmpty() || !stack.is(this.bignay$lastCraftedSource.getItem()) || first && !ItemStack.isSameItemSameComponents(stack, loadStack))
 					continue;
 				boolean isPartial = stack.getCount() < stack.getMaxStackSize();
 				if ((pass == 0) != isPartial)

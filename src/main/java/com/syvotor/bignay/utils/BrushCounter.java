@@ -31,7 +31,7 @@ public final class BrushCounter {
                     count = obj.get("count").getAsInt();
                 }
 
-            } catch (IOException ignored) {}
+            } catch (IOException | RuntimeException ignored) {}
         }
 
         count++;

@@ -90,6 +90,9 @@ class VanillaTweaksTest {
 		BlockPos pos = new BlockPos(3010, 64, 0);
 		assertEquals(1, dispense(pos, new ItemStack(Items.STONE, 2)).getCount());
 		assertTrue(level.getBlockState(east(pos)).is(Blocks.STONE));
+		BlockPos door = pos.offset(0, 0, -3);
+		assertEquals(0, dispense(door, new ItemStack(Items.OAK_DOOR)).getCount());
+		assertEquals(DoubleBlockHalf.UPPER, level.getBlockState(east(door).above()).getValue(DoorBlock.HALF));
 
 		BlockPos blocked = pos.offset(0, 0, 3);
 		level.setBlock(east(blocked), Blocks.DIRT.defaultBlockState(), 3);
