@@ -60,7 +60,7 @@ public class DesertWellPiece extends TemplateStructurePiece {
 		super.postProcess(pLevel, pStructureManager, pChunkGenerator, pRandom, pBox, pChunkPos, pPos);
 
 		this.template.filterBlocks(this.templatePosition, this.placeSettings, Blocks.SAND).forEach(structureBlockInfo -> {
-			if (pRandom.nextFloat() < CHANCE) {
+			if (pBox.isInside(structureBlockInfo.pos()) && pRandom.nextFloat() < CHANCE) {
 				BlockPos structurePos = structureBlockInfo.pos();
 				pLevel.setBlock(structurePos, Blocks.SUSPICIOUS_SAND.defaultBlockState(), 2);
 				BlockEntity tempBlockEntity = pLevel.getBlockEntity(structurePos);

@@ -63,20 +63,20 @@ public class JunglePyramidPiece extends TemplateStructurePiece {
 		super.postProcess(pLevel, pStructureManager, pChunkGenerator, pRandom, pBox, pChunkPos, pPos);
 
 		this.template.filterBlocks(this.templatePosition, this.placeSettings, Blocks.COBBLESTONE).forEach(structureBlockInfo -> {
-			if (pRandom.nextFloat() < MOSS_CHANCE) {
+			if (pBox.isInside(structureBlockInfo.pos()) && pRandom.nextFloat() < MOSS_CHANCE) {
 				pLevel.setBlock(structureBlockInfo.pos(), Blocks.MOSSY_COBBLESTONE.defaultBlockState(), 2);
 			}
 		});
 
 		this.template.filterBlocks(this.templatePosition, this.placeSettings, Blocks.COBBLESTONE_STAIRS).forEach(structureBlockInfo -> {
-			if (pRandom.nextFloat() < MOSS_CHANCE) {
+			if (pBox.isInside(structureBlockInfo.pos()) && pRandom.nextFloat() < MOSS_CHANCE) {
 				BlockState tempState = pLevel.getBlockState(structureBlockInfo.pos());
 				pLevel.setBlock(structureBlockInfo.pos(), Blocks.MOSSY_COBBLESTONE_STAIRS.defaultBlockState().setValue(StairBlock.FACING, tempState.getValue(StairBlock.FACING)).setValue(StairBlock.HALF, tempState.getValue(StairBlock.HALF)).setValue(StairBlock.SHAPE, tempState.getValue(StairBlock.SHAPE)).setValue(StairBlock.WATERLOGGED, tempState.getValue(StairBlock.WATERLOGGED)), 2);
 			}
 		});
 
 		this.template.filterBlocks(this.templatePosition, this.placeSettings, Blocks.GRAVEL).forEach(structureBlockInfo -> {
-			if (pRandom.nextFloat() < SUSPICIOUS_CHANCE) {
+			if (pBox.isInside(structureBlockInfo.pos()) && pRandom.nextFloat() < SUSPICIOUS_CHANCE) {
 				BlockPos structurePos = structureBlockInfo.pos();
 				pLevel.setBlock(structurePos, Blocks.SUSPICIOUS_GRAVEL.defaultBlockState(), 2);
 				BlockEntity tempBlockEntity = pLevel.getBlockEntity(structurePos);

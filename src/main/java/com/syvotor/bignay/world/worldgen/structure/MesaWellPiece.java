@@ -61,7 +61,7 @@ public class MesaWellPiece extends TemplateStructurePiece {
 		super.postProcess(pLevel, pStructureManager, pChunkGenerator, pRandom, pBox, pChunkPos, pPos);
 
 		this.template.filterBlocks(this.templatePosition, this.placeSettings, Blocks.RED_SAND).forEach(structureBlockInfo -> {
-			if (pRandom.nextFloat() < CHANCE) {
+			if (pBox.isInside(structureBlockInfo.pos()) && pRandom.nextFloat() < CHANCE) {
 				BlockPos structurePos = structureBlockInfo.pos();
 				pLevel.setBlock(structurePos, BignayBlocks.SUSPICIOUS_RED_SAND.get().defaultBlockState(), 2);
 				BlockEntity tempBlockEntity = pLevel.getBlockEntity(structurePos);
