@@ -90,9 +90,9 @@ public class QuadItemFrameEntity extends HangingEntity {
         this.direction = facing;
         if (facing.getAxis().isHorizontal()) {
             this.setXRot(0.0F);
-            this.setYRot((float)(this.direction.get2DDataValue() * 90));
+            this.setYRot(this.direction.get2DDataValue() * 90);
         } else {
-            this.setXRot((float)(-90 * facing.getAxisDirection().getStep()));
+            this.setXRot(-90 * facing.getAxisDirection().getStep());
             this.setYRot(0.0F);
         }
 
@@ -103,12 +103,12 @@ public class QuadItemFrameEntity extends HangingEntity {
 
     protected AABB calculateBoundingBox(BlockPos pos, Direction direction) {
         double offset = 0.46875D;
-        double x = (double)pos.getX() + 0.5D - (double)direction.getStepX() * 0.46875D;
-        double y = (double)pos.getY() + 0.5D - (double)direction.getStepY() * 0.46875D;
-        double z = (double)pos.getZ() + 0.5D - (double)direction.getStepZ() * 0.46875D;
-        double sizeX = (double)this.getWidth();
-        double sizeY = (double)this.getHeight();
-        double sizeZ = (double)this.getWidth();
+        double x = pos.getX() + 0.5D - direction.getStepX() * offset;
+        double y = pos.getY() + 0.5D - direction.getStepY() * offset;
+        double z = pos.getZ() + 0.5D - direction.getStepZ() * offset;
+        double sizeX = this.getWidth();
+        double sizeY = this.getHeight();
+        double sizeZ = this.getWidth();
         Direction.Axis axis = direction.getAxis();
         switch (axis) {
             case X:
@@ -133,8 +133,8 @@ public class QuadItemFrameEntity extends HangingEntity {
         } else if (!this.level().noCollision(this)) {
             return false;
         } else {
-            BlockState blockstate = this.level().getBlockState(this.pos.relative(this.direction.getOpposite()));
-            return !blockstate.isSolid() && (!this.direction.getAxis().isHorizontal() || !DiodeBlock.isDiode(blockstate)) ? false : this.level().getEntities(this, this.getBoundingBox(), HANGING_ENTITY).isEmpty();
+            BlockState blockState = this.level().getBlockState(this.pos.relative(this.direction.getOpposite()));
+            return !blockState.isSolid() && (!this.direction.getAxis().isHorizontal() || !DiodeBlock.isDiode(blockState)) ? false : this.level().getEntities(this, this.getBoundingBox(), HANGING_ENTITY).isEmpty();
         }
     }
 
@@ -162,9 +162,8 @@ public class QuadItemFrameEntity extends HangingEntity {
         } else {
             Entity entity = source.getDirectEntity();
             
-            if (entity instanceof Player) {
+            if (entity instanceof Player player) {
                 // Player attacks an entity. Handle removing separate quadrants.
-                Player player = (Player)entity;
                 if (player.getMainHandItem().getItem() instanceof SwordItem) {
                     if (!level().isClientSide) {
                         for (int q = 0; q < 4; ++q) {
@@ -180,7 +179,7 @@ public class QuadItemFrameEntity extends HangingEntity {
                     }
                     return true;
                 }
-                int quad = getQuadrantFromHit((Player) entity);
+                int quad = getQuadrantFromHit(player);
 
                 // Empty quadrant, no item to be removed.
                 ItemStack quadStack = this.getItem(quad);
@@ -249,8 +248,7 @@ public class QuadItemFrameEntity extends HangingEntity {
 
     private void dropItem(ServerLevel level, @Nullable Entity breaker, boolean dropFrame) {
         if (!this.fixed) {
-            if (breaker instanceof Player) {
-                Player player = (Player)breaker;
+            if (breaker instanceof Player player) {
                 if (player.getAbilities().instabuild) {
                     return;
                 }
@@ -334,13 +332,12 @@ public class QuadItemFrameEntity extends HangingEntity {
 
     public SlotAccess getSlot(int slot) {
         return slot >= 0 && slot < 4 ? new SlotAccess() {
-            final int idx = slot;
             public ItemStack get() {
-                return QuadItemFrameEntity.this.getItem(this.idx);
+                return QuadItemFrameEntity.this.getItem(slot);
             }
 
             public boolean set(ItemStack stack) {
-                QuadItemFrameEntity.this.setItem(this.idx, stack, false);
+                QuadItemFrameEntity.this.setItem(slot, stack, false);
                 return true;
             }
         } : super.getSlot(slot);
@@ -376,7 +373,7 @@ public class QuadItemFrameEntity extends HangingEntity {
     }
 
     private void setRotation(int quadrant, int rotation, boolean notify) {
-        int mod = Math.floorMod(rotation, 8);
+        int mod = Math.floorMod(rotation, NUM_ROTATIONS);
 
         switch (quadrant) {
             case 0:
@@ -453,16 +450,16 @@ public class QuadItemFrameEntity extends HangingEntity {
      */
     private int getQuadrantFromHit(Player player) {
         // Player's eye position and look vector.
-        net.minecraft.world.phys.Vec3 playerEye = player.getEyePosition(1.0F);
-        net.minecraft.world.phys.Vec3 playerLookVec = player.getViewVector(1.0F).normalize();
+        Vec3 playerEye = player.getEyePosition(1.0F);
+        Vec3 playerLookVec = player.getViewVector(1.0F).normalize();
 
         // Entity's center and its facing direction.
-        net.minecraft.world.phys.Vec3 entityCenter = new net.minecraft.world.phys.Vec3(this.getX(), this.getY(), this.getZ());
-        net.minecraft.world.phys.Vec3 facingVec = (new net.minecraft.world.phys.Vec3(this.direction.getStepX(), this.direction.getStepY(), this.direction.getStepZ())).normalize();
+        Vec3 entityCenter = new Vec3(this.getX(), this.getY(), this.getZ());
+        Vec3 facingVec = (new Vec3(this.direction.getStepX(), this.direction.getStepY(), this.direction.getStepZ())).normalize();
 
         // Find the intersection point between the player's line of sight and the frame's plane.
         // The plane has normal vector facingVec and passes through entityCenter.
-        net.minecraft.world.phys.Vec3 planePoint = entityCenter;
+        Vec3 planePoint = entityCenter;
 
         // Calculate the intersection of the ray (player eye + t * playerLookVec) with the plane.
         double denom = playerLookVec.dot(facingVec);
@@ -475,23 +472,23 @@ public class QuadItemFrameEntity extends HangingEntity {
             return 0;
         }
         // Intersection point on the plane where the ray hits.
-        net.minecraft.world.phys.Vec3 intersection = playerEye.add(playerLookVec.scale(t));
+        Vec3 intersection = playerEye.add(playerLookVec.scale(t));
 
         // Determine plane's local basis.
         // Select a vector 'up' that is not collinear with facingVec.
-        net.minecraft.world.phys.Vec3 up;
+        Vec3 up;
         if (Math.abs(facingVec.y) > 0.9D) {
-            up = new net.minecraft.world.phys.Vec3(0, 0, 1);
+            up = new Vec3(0, 0, 1);
         } else {
-            up = new net.minecraft.world.phys.Vec3(0, 1, 0);
+            up = new Vec3(0, 1, 0);
         }
         // Get vector 'right' perpendicular to facingVec and up.
-        net.minecraft.world.phys.Vec3 right = up.cross(facingVec).normalize();
+        Vec3 right = up.cross(facingVec).normalize();
         // Recalculate 'up' so that the basis is orthonormal.
         up = facingVec.cross(right).normalize();
 
         // Compute intersection coordinates relative to planePoint.
-        net.minecraft.world.phys.Vec3 relative = intersection.subtract(planePoint);
+        Vec3 relative = intersection.subtract(planePoint);
         double x = relative.dot(right);
         double y = relative.dot(up);
 
@@ -505,9 +502,9 @@ public class QuadItemFrameEntity extends HangingEntity {
     }
 
     public InteractionResult interact(Player player, InteractionHand hand) {
-        ItemStack itemstackInHand = player.getItemInHand(hand);
+        ItemStack itemStackInHand = player.getItemInHand(hand);
         boolean hasAnyItem = !isAllEmpty();
-        boolean hasItemInHand = !itemstackInHand.isEmpty();
+        boolean hasItemInHand = !itemStackInHand.isEmpty();
         if (this.fixed) {
             return InteractionResult.PASS;
         } else if (!this.level().isClientSide) {
@@ -521,16 +518,16 @@ public class QuadItemFrameEntity extends HangingEntity {
 
                 } else {
                     // Allow player to place item on empty quadrant
-                    if (itemstackInHand.is(Items.FILLED_MAP)) {
-                        MapItemSavedData mapitemsaveddata = MapItem.getSavedData(itemstackInHand, this.level());
-                        if (mapitemsaveddata != null && mapitemsaveddata.isTrackedCountOverLimit(256)) {
+                    if (itemStackInHand.is(Items.FILLED_MAP)) {
+                        MapItemSavedData mapItemSavedData = MapItem.getSavedData(itemStackInHand, this.level());
+                        if (mapItemSavedData != null && mapItemSavedData.isTrackedCountOverLimit(256)) {
                             return InteractionResult.FAIL;
                         }
                     }
-                    this.setItem(quad, itemstackInHand.copy(), true); // Place the item in the empty quadrant.
+                    this.setItem(quad, itemStackInHand.copy(), true); // Place the item in the empty quadrant.
                     this.gameEvent(GameEvent.BLOCK_CHANGE, player);
                     if (!player.getAbilities().instabuild) {
-                        itemstackInHand.shrink(1);
+                        itemStackInHand.shrink(1);
                     }
                 }
             } else {
