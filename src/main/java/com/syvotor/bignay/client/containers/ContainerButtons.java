@@ -82,7 +82,7 @@ public final class ContainerButtons {
 
         boolean hasContainer = false;
         boolean isChest = screen instanceof ContainerScreen
-                || screen instanceof net.minecraft.client.gui.screens.inventory.ShulkerBoxScreen;
+                || screen instanceof ShulkerBoxScreen;
 
         for (Slot slot : menu.slots) {
             if (slot.container instanceof Inventory) {

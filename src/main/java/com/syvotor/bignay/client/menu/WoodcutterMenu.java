@@ -188,7 +188,7 @@ public class WoodcutterMenu extends AbstractContainerMenu {
         this.resultContainer.setItem(0, ItemStack.EMPTY);
         if (!input.isEmpty()) {
             this.recipesForInput = this.access.evaluate((Level level, BlockPos pos) -> {
-                RecipeManager manager = (net.minecraft.world.item.crafting.RecipeManager) level.recipeAccess();
+                RecipeManager manager = (RecipeManager) level.recipeAccess();
                 return manager.getRecipes().stream()
                     .filter((RecipeHolder<?> holder) -> holder.value() instanceof WoodcuttingRecipe)
                     .map(holder -> (RecipeHolder<WoodcuttingRecipe>) holder)

@@ -55,11 +55,11 @@ public class LocateStructureCommand {
 
     private static final DynamicCommandExceptionType ERROR_STRUCTURE_NOT_FOUND =
             new DynamicCommandExceptionType(structure ->
-                    Component.translatable("commands.locate.structure.not_found", new Object[]{ structure }));
+                    Component.translatable("commands.locate.structure.not_found", structure));
 
     private static final DynamicCommandExceptionType ERROR_STRUCTURE_INVALID =
             new DynamicCommandExceptionType(structure ->
-                    Component.translatable("commands.locate.structure.invalid", new Object[]{ structure }));
+                    Component.translatable("commands.locate.structure.invalid", structure));
 
     private static final int MAX_SEARCH_RADIUS = 2048;
 

@@ -15,7 +15,6 @@ import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BrushableBlockEntity;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
@@ -63,9 +62,8 @@ public class DesertWellPiece extends TemplateStructurePiece {
 			if (pBox.isInside(structureBlockInfo.pos()) && pRandom.nextFloat() < CHANCE) {
 				BlockPos structurePos = structureBlockInfo.pos();
 				pLevel.setBlock(structurePos, Blocks.SUSPICIOUS_SAND.defaultBlockState(), 2);
-				BlockEntity tempBlockEntity = pLevel.getBlockEntity(structurePos);
-				if (tempBlockEntity instanceof BrushableBlockEntity) {
-					((BrushableBlockEntity) tempBlockEntity).setLootTable(LOOT, pLevel.getSeed() + structurePos.asLong());
+				if (pLevel.getBlockEntity(structurePos) instanceof BrushableBlockEntity brushableBlockEntity) {
+					brushableBlockEntity.setLootTable(LOOT, pLevel.getSeed() + structurePos.asLong());
 				}
 			}
 		});

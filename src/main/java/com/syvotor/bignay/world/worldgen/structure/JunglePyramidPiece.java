@@ -16,7 +16,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.StairBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BrushableBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
@@ -79,9 +78,8 @@ public class JunglePyramidPiece extends TemplateStructurePiece {
 			if (pBox.isInside(structureBlockInfo.pos()) && pRandom.nextFloat() < SUSPICIOUS_CHANCE) {
 				BlockPos structurePos = structureBlockInfo.pos();
 				pLevel.setBlock(structurePos, Blocks.SUSPICIOUS_GRAVEL.defaultBlockState(), 2);
-				BlockEntity tempBlockEntity = pLevel.getBlockEntity(structurePos);
-				if (tempBlockEntity instanceof BrushableBlockEntity) {
-					((BrushableBlockEntity) tempBlockEntity).setLootTable(LOOT, pLevel.getSeed() + structurePos.asLong());
+				if (pLevel.getBlockEntity(structurePos) instanceof BrushableBlockEntity brushableBlockEntity) {
+					brushableBlockEntity.setLootTable(LOOT, pLevel.getSeed() + structurePos.asLong());
 				}
 			}
 		});
