@@ -65,14 +65,14 @@ public abstract class StonecutterMenuMixin {
 	}
 
 	// Set while items are moved around so slotsChanged does not react to intermediate states
-	private boolean bignay$suppressBroadcast = false;
+	private boolean bignay$suppressSlotsChanged = false;
 
 	private ItemStack bignay$lastCraftedSource = ItemStack.EMPTY;
 	private ItemStack bignay$lastCraftedResult = ItemStack.EMPTY;
 
 	@Inject(method = "slotsChanged", at = @At("HEAD"), cancellable = true)
 	private void bignay$suppressDuringOperation(Container container, CallbackInfo ci) {
-		if (bignay$suppressBroadcast) {
+		if (bignay$suppressSlotsChanged) {
 			ci.cancel();
 		}
 	}
@@ -82,9 +82,9 @@ public abstract class StonecutterMenuMixin {
 	private void bignay$onClickMenuButton(Player player, int id, CallbackInfoReturnable<Boolean> cir) {
 		if (id == -100) {
 			if (!player.level().isClientSide) {
-				bignay$suppressBroadcast = true;
+				bignay$suppressSlotsChanged = true;
 				bignay$recallLastRecipe(player);
-				bignay$suppressBroadcast = false;
+				bignay$suppressSlotsChanged = false;
 				this.input = this.container.getItem(0).copy();
 				setupRecipeList(this.container.getItem(0));
 				bignay$broadcastChanges();
@@ -92,9 +92,9 @@ public abstract class StonecutterMenuMixin {
 			cir.setReturnValue(true);
 		} else if (id == -101) {
 			if (!player.level().isClientSide) {
-				bignay$suppressBroadcast = true;
+				bignay$suppressSlotsChanged = true;
 				bignay$recallAllAndLoad(player);
-				bignay$suppressBroadcast = false;
+				bignay$suppressSlotsChanged = false;
 				this.input = this.container.getItem(0).copy();
 				setupRecipeList(this.container.getItem(0));
 				bignay$broadcastChanges();
@@ -141,14 +141,14 @@ public abstract class StonecutterMenuMixin {
 		int maxStack = this.bignay$lastCraftedSource.getMaxStackSize();
 		int recalled = 0;
 		ItemStack loadStack = ItemStack.EMPTY;
-		boolean first = false;
+		boolean loaded = false;
 		Inventory inv = player.getInventory();
 
 		ItemStack currentInput = this.container.getItem(0);
 		if (!currentInput.isEmpty() && currentInput.is(this.bignay$lastCraftedSource.getItem())) {
 			loadStack = currentInput.copy();
 			recalled += currentInput.getCount();
-			first = true;
+			loaded = true;
 		} else if (!currentInput.isEmpty()) {
 			inv.placeItemBackInInventory(currentInput);
 			this.container.setItem(0, ItemStack.EMPTY);
@@ -158,16 +158,16 @@ public abstract class StonecutterMenuMixin {
 		for (int pass = 0; pass < 2 && recalled < maxStack; pass++) {
 			for (int i = 0; i < inv.getContainerSize() && recalled < maxStack; i++) {
 				ItemStack stack = inv.getItem(i);
-				if (stack.isEmpty() || !stack.is(this.bignay$lastCraftedSource.getItem()) || first && !ItemStack.isSameItemSameComponents(stack, loadStack))
+				if (stack.isEmpty() || !stack.is(this.bignay$lastCraftedSource.getItem()) || loaded && !ItemStack.isSameItemSameComponents(stack, loadStack))
 					continue;
 				boolean isPartial = stack.getCount() < stack.getMaxStackSize();
 				if ((pass == 0) != isPartial)
 					continue;
 				int take = Math.min(stack.getCount(), maxStack - recalled);
-				if (!first) {
+				if (!loaded) {
 					loadStack = stack.copy();
 					loadStack.setCount(take);
-					first = true;
+					loaded = true;
 				} else {
 					loadStack.grow(take);
 				}
@@ -181,7 +181,7 @@ public abstract class StonecutterMenuMixin {
 			}
 		}
 
-		if (first) {
+		if (loaded) {
 			this.container.setItem(0, loadStack);
 		}
 	}

@@ -161,16 +161,16 @@ public final class ContainerButtons {
             IntSupplier left,
             IntSupplier top,
             int x,
-            int top2,
+            int y,
             String tooltip,
-            ResourceLocation func,
+            ResourceLocation icon,
             Button.OnPress press
     ) {
 
-        WidgetSprites widget = new WidgetSprites(func, func);
+        WidgetSprites sprites = new WidgetSprites(icon, icon);
 
         ContainerButton btn
-                = new ContainerButton(widget, press, tooltip, left, top, x, top2, func);
+                = new ContainerButton(sprites, press, tooltip, left, top, x, y, icon);
 
         btn.setTooltip(Tooltip.create(Component.translatable(tooltip)));
 
@@ -185,10 +185,10 @@ public final class ContainerButtons {
         private final int xOffset;
         private final int yOffset;
 
-        public ContainerButton(WidgetSprites widget, OnPress press, String tooltip,
+        public ContainerButton(WidgetSprites sprites, OnPress press, String tooltip,
                                IntSupplier left, IntSupplier top, int x, int y, ResourceLocation icon
         ) {
-            super(0, 0, 11, 11, widget, press, Component.translatable(tooltip));
+            super(0, 0, 11, 11, sprites, press, Component.translatable(tooltip));
             this.icon = icon;
             this.left = left;
             this.top = top;

@@ -69,8 +69,8 @@ public class JunglePyramidPiece extends TemplateStructurePiece {
 
 		this.template.filterBlocks(this.templatePosition, this.placeSettings, Blocks.COBBLESTONE_STAIRS).forEach(structureBlockInfo -> {
 			if (pBox.isInside(structureBlockInfo.pos()) && pRandom.nextFloat() < MOSS_CHANCE) {
-				BlockState tempState = pLevel.getBlockState(structureBlockInfo.pos());
-				pLevel.setBlock(structureBlockInfo.pos(), Blocks.MOSSY_COBBLESTONE_STAIRS.defaultBlockState().setValue(StairBlock.FACING, tempState.getValue(StairBlock.FACING)).setValue(StairBlock.HALF, tempState.getValue(StairBlock.HALF)).setValue(StairBlock.SHAPE, tempState.getValue(StairBlock.SHAPE)).setValue(StairBlock.WATERLOGGED, tempState.getValue(StairBlock.WATERLOGGED)), 2);
+				BlockState stairState = pLevel.getBlockState(structureBlockInfo.pos());
+				pLevel.setBlock(structureBlockInfo.pos(), Blocks.MOSSY_COBBLESTONE_STAIRS.defaultBlockState().setValue(StairBlock.FACING, stairState.getValue(StairBlock.FACING)).setValue(StairBlock.HALF, stairState.getValue(StairBlock.HALF)).setValue(StairBlock.SHAPE, stairState.getValue(StairBlock.SHAPE)).setValue(StairBlock.WATERLOGGED, stairState.getValue(StairBlock.WATERLOGGED)), 2);
 			}
 		});
 

@@ -36,9 +36,9 @@ public class JunglePyramidStructure extends Structure {
 			return this.vanillaFallback.findGenerationPoint(pContext);
 		}
 
-		ChunkPos tempChunk = pContext.chunkPos();
-		int centerX = tempChunk.getMiddleBlockX();
-		int centerZ = tempChunk.getMiddleBlockZ();
+		ChunkPos chunkPos = pContext.chunkPos();
+		int centerX = chunkPos.getMiddleBlockX();
+		int centerZ = chunkPos.getMiddleBlockZ();
 		Rotation rotation = Rotation.getRandom(pContext.random());
 		Mirror mirror = Mirror.values()[pContext.random().nextInt(Mirror.values().length)];
 		int sizeX = rotation == Rotation.NONE || rotation == Rotation.CLOCKWISE_180 ? FOOTPRINT_WIDTH : FOOTPRINT_DEPTH;

@@ -21,9 +21,9 @@ public class MesaWellStructure extends Structure {
 
 	@Override
 	public Optional<GenerationStub> findGenerationPoint(GenerationContext pContext) {
-		ChunkPos tempChunk = pContext.chunkPos();
-		int centerX = tempChunk.getMiddleBlockX();
-		int centerZ = tempChunk.getMiddleBlockZ();
+		ChunkPos chunkPos = pContext.chunkPos();
+		int centerX = chunkPos.getMiddleBlockX();
+		int centerZ = chunkPos.getMiddleBlockZ();
 		int height = pContext.chunkGenerator().getFirstOccupiedHeight(centerX, centerZ, Heightmap.Types.WORLD_SURFACE_WG, pContext.heightAccessor(), pContext.randomState());
 		BlockPos startPos = new BlockPos(centerX, height, centerZ);
 
