@@ -1,5 +1,6 @@
 package com.syvotor.bignay.client.screen.screenshot;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.platform.NativeImage;
 import com.mojang.blaze3d.systems.RenderSystem;
 
@@ -173,7 +174,7 @@ public class ScreenshotFullscreenScreen extends Screen {
 
     @Override
     public boolean keyPressed(int key, int scancode, int modifiers) {
-        if (key == 256) { back(); return true; }
+        if (key == InputConstants.KEY_ESCAPE) { back(); return true; }
         return super.keyPressed(key, scancode, modifiers);
     }
 
