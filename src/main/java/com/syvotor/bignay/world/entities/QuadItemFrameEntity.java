@@ -578,7 +578,7 @@ public class QuadItemFrameEntity extends HangingEntity {
      */
     public float getVisualRotationYInDegrees() {
         Direction facing = this.getDirection();
-        int i = facing.getAxis().isVertical() ? 90 * facing.getAxisDirection().getStep() : 0;
-        return Mth.wrapDegrees(180 + (facing.get2DDataValue() * 90) + getRotation(0)*45 + i);
+        int verticalOffset = facing.getAxis().isVertical() ? 90 * facing.getAxisDirection().getStep() : 0;
+        return Mth.wrapDegrees(180 + (facing.get2DDataValue() * 90) + getRotation(0)*45 + verticalOffset);
     }
 }
