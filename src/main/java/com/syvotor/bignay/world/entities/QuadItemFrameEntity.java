@@ -459,7 +459,6 @@ public class QuadItemFrameEntity extends HangingEntity {
 
         // Find the intersection point between the player's line of sight and the frame's plane.
         // The plane has normal vector facingVec and passes through entityCenter.
-        Vec3 planePoint = entityCenter;
 
         // Calculate the intersection of the ray (player eye + t * playerLookVec) with the plane.
         double denom = playerLookVec.dot(facingVec);
@@ -467,7 +466,7 @@ public class QuadItemFrameEntity extends HangingEntity {
             // The line of sight is parallel to the plane: return default quadrant (0).
             return 0;
         }
-        double t = planePoint.subtract(playerEye).dot(facingVec) / denom;
+        double t = entityCenter.subtract(playerEye).dot(facingVec) / denom;
         if (t < 0) {
             return 0;
         }
@@ -487,8 +486,8 @@ public class QuadItemFrameEntity extends HangingEntity {
         // Recalculate 'up' so that the basis is orthonormal.
         up = facingVec.cross(right).normalize();
 
-        // Compute intersection coordinates relative to planePoint.
-        Vec3 relative = intersection.subtract(planePoint);
+        // Compute intersection coordinates relative to entityCenter.
+        Vec3 relative = intersection.subtract(entityCenter);
         double x = relative.dot(right);
         double y = relative.dot(up);
 
